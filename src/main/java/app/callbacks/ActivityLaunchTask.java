@@ -1,0 +1,56 @@
+package app.callbacks;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.lantanix.aldhikr.walduea.albadr.AudioPlayerActivity;
+import com.lantanix.aldhikr.walduea.albadr.Book_Pdf;
+import com.lantanix.aldhikr.walduea.albadr.MainActivity;
+import com.lantanix.aldhikr.walduea.albadr.R;
+
+/**
+ * In r, index 0 shows a toast and opens the book screen, and any other index opens the audio
+ * player. Either way, another interstitial is then requested.
+ */
+public final class ActivityLaunchTask extends com.bumptech.glide.d_2 {
+    public final int index;
+    public final MainActivity activity;
+
+    public ActivityLaunchTask(MainActivity activity, int index) {
+        this.index = index;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void r() {
+        Context context = activity;
+        switch (index) {
+            case 0:
+                Toast.makeText(context.getApplicationContext(), context.getString(R.string.app_name), Toast.LENGTH_SHORT).show();
+                context.startActivity(new Intent(context, Book_Pdf.class));
+                MainActivity.loadInterstitialAd(context.getApplicationContext());
+                break;
+
+            default:
+                Toast.makeText(context.getApplicationContext(), context.getString(R.string.audio_tilte), Toast.LENGTH_SHORT).show();
+                context.startActivity(new Intent(context, AudioPlayerActivity.class));
+                MainActivity.loadInterstitialAd(context.getApplicationContext());
+                break;
+        }
+    }
+
+    @Override
+    public final void s(adcore.AdFailure ignored) {
+        // Both indices only log when the ad fails to show. No screen is opened on this path.
+        switch (index) {
+            case 0:
+                Log.d("TAG", "The ad failed to show.");
+                break;
+            default:
+                Log.d("TAG", "The ad failed to show.");
+                break;
+        }
+    }
+}

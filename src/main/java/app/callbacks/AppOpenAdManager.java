@@ -1,0 +1,91 @@
+package app.callbacks;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.lantanix.aldhikr.walduea.albadr.App;
+import com.lantanix.aldhikr.walduea.albadr.R;
+import com.google.android.gms.internal.ads.bf;
+import com.google.android.gms.internal.ads.cc;
+import com.google.android.gms.internal.ads.eg;
+import com.google.android.gms.internal.ads.ff;
+import com.google.android.gms.internal.ads.qs;
+import com.google.android.gms.internal.ads.tb;
+
+import java.util.Date;
+
+/**
+ * Holds the single app-open ad and its load time. isLoading and isShowing keep loads and shows
+ * from overlapping.
+ */
+public final class AppOpenAdManager {
+    public tb ad;
+    public final App application;
+    public boolean isLoading;
+    public boolean isShowing;
+    public long loadTimeMillis;
+    public AppOpenAdManager(App application) {
+        this.application = application;
+        this.ad = null;
+        this.isLoading = false;
+        this.isShowing = false;
+        this.loadTimeMillis = 0;
+    }
+
+    public static boolean isAdShowing(AppOpenAdManager manager) {
+        return manager.isShowing;
+    }
+
+    public static void showAdIfReady(AppOpenAdManager manager, Activity activity) {
+        // Type 0's onDismissed does nothing, so no follow-up runs after the ad.
+        manager.showAdWithCallback(activity, new FirebaseComponentDispatcher(0));
+    }
+
+    public final void fetchAd(Activity activity) {
+        if (!this.isLoading) {
+            // A loaded ad is reused for up to four hours.
+            if (this.ad == null || new Date().getTime() - this.loadTimeMillis >= 14400000L) {
+                // Set before the request starts. AppOpenLoadCallback clears it on success or
+                // failure.
+                isLoading = true;
+                requests.RequestOptions request = new requests.RequestOptions(21);
+                adcore.AdRequestData adRequest = new adcore.AdRequestData(request);
+                String adUnitId = activity.getString(R.string.open_ad);
+                AppOpenLoadCallback loadCallback = new AppOpenLoadCallback(this, activity);
+                checks.Guard.requireNonNull(adUnitId, "adUnitId cannot be null.");
+                checks.Guard.requireMainThread("#008 Must be called on the main UI thread.");
+                ff.a(activity);
+                // When both flags are on, the load is handed to the qs.b executor and this method
+                // returns. Otherwise the load is started directly here.
+                if ((Boolean) eg.d.k()) {
+                    bf flag = ff.x9;
+                    if ((Boolean) config.ClientConfig.instance.flags.get(flag)) {
+                        qs.b.execute(new work.AdLoadRunnable(activity, adUnitId, adRequest, loadCallback, 4, 0));
+                        return;
+                    }
+                }
+                new cc(activity, adUnitId, adRequest.payload, 3, loadCallback).a();
+            }
+        }
+    }
+
+    public final void showAdWithCallback(Activity activity, AdDismissCallback callback) {
+        // An ad already on screen takes priority, then a fresh ad is shown. Otherwise the caller
+        // is told at once through onDismissed.
+        if (this.isShowing) {
+            Log.d("AppOpenAdManager", "The app open ad is already showing.");
+        } else if (this.ad != null && new Date().getTime() - this.loadTimeMillis < 14400000L) {
+            Log.d("AppOpenAdManager", "Will show ad.");
+            tb ad = this.ad;
+            ad.b.r = new AppOpenShowCallback(this, activity, callback);
+            // Set before display so a second call made while the ad is up is refused.
+            this.isShowing = true;
+            ad.b(activity);
+        } else {
+            Log.d("AppOpenAdManager", "The app open ad is not ready yet.");
+            callback.onDismissed();
+            // The fetch uses the application's current activity, not the activity passed in.
+            this.fetchAd(this.application.currentActivity);
+        }
+    }
+}

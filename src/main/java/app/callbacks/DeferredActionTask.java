@@ -1,0 +1,104 @@
+package app.callbacks;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.lantanix.aldhikr.walduea.albadr.AudioPlayerActivity;
+import com.lantanix.aldhikr.walduea.albadr.Book_Pdf;
+import com.lantanix.aldhikr.walduea.albadr.MainActivity;
+import com.lantanix.aldhikr.walduea.albadr.R;
+import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.internal.ads.mw;
+
+import recycler.ItemViewHolder;
+
+/**
+ * The card constructor opens the book screen (kind 0) or the audio screen (kind 1) from r. The
+ * adapter constructor fixes kind 2 and forwards r and t to the mw listener.
+ */
+public final class DeferredActionTask extends com.bumptech.glide.d_2 {
+    public final int kind;
+    public final Object target;
+    public final Object callback;
+    /**
+     * Here target is the adapter and callback is the listener.
+     */
+    public DeferredActionTask(AbstractAdViewAdapter target, mediation.InterstitialEventListener callback) {
+        super();
+        this.kind = 2;
+        this.target = target;
+        this.callback = callback;
+    }
+
+    /**
+     * The roles are reversed here: callback holds the CardAdapter and target holds the view
+     * holder. kind must be 0 or 1, because any other value reaches the mw cast in r.
+     */
+    public DeferredActionTask(CardAdapter host, ItemViewHolder holder, int kind) {
+        super();
+        this.kind = kind;
+        this.callback = host;
+        this.target = holder;
+    }
+
+    @Override
+    public final void r() {
+        // Kinds 0 and 1 mirror NavigationClickListener's direct paths: a toast, the screen start,
+        // then a request for the next interstitial.
+        switch (kind) {
+            case 0:
+                Context toastContext = ((ItemViewHolder) target).itemView.getContext();
+                String title = ((ItemViewHolder) target).itemView.getContext().getString(R.string.app_name);
+                Toast.makeText(toastContext, title, Toast.LENGTH_SHORT).show();
+                Context launcher = ((ItemViewHolder) target).itemView.getContext();
+                Context origin = ((ItemViewHolder) target).itemView.getContext();
+                launcher.startActivity(new Intent(origin, Book_Pdf.class));
+                MainActivity.loadInterstitialAd(((ItemViewHolder) target).itemView.getContext());
+                break;
+
+            case 1:
+                toastContext = ((ItemViewHolder) target).itemView.getContext();
+                title = ((ItemViewHolder) target).itemView.getContext().getString(R.string.audio_tilte);
+                Toast.makeText(toastContext, title, Toast.LENGTH_SHORT).show();
+                launcher = ((ItemViewHolder) target).itemView.getContext();
+                origin = ((ItemViewHolder) target).itemView.getContext();
+                launcher.startActivity(new Intent(origin, AudioPlayerActivity.class));
+                MainActivity.loadInterstitialAd(((ItemViewHolder) target).itemView.getContext());
+                break;
+
+            default:
+                ((mw) callback).b();
+        }
+
+    }
+
+    @Override
+    public final void s(adcore.AdFailure ignored) {
+        // A failure to show only logs for kinds 0 and 1 and is ignored for kind 2. No screen
+        // opens.
+        switch (kind) {
+            case 0:
+                Log.d("TAG", "The ad failed to show.");
+                break;
+            case 1:
+                Log.d("TAG", "The ad failed to show.");
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public final void t() {
+        // Only kind 2 forwards t to the listener.
+        switch (kind) {
+            case 2:
+                ((mw) callback).l();
+                break;
+            default:
+                break;
+        }
+    }
+}
