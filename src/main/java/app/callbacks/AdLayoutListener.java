@@ -4,6 +4,8 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.ViewTreeObserver;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import ads.AdLoadRequest;
 import ads.BannerSize;
 import ads.BannerView;
@@ -21,9 +23,9 @@ import common.RequestSettings;
  */
 public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final int type;
-    public final compat.CompatActivity host;
+    public final AppCompatActivity host;
 
-    public AdLayoutListener(compat.CompatActivity host, int type) {
+    public AdLayoutListener(AppCompatActivity host, int type) {
         this.type = type;
         this.host = host;
     }

@@ -1,31 +1,24 @@
 package app.callbacks;
 
 import android.content.Context;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-import android.content.res.Configuration;
-import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
 
 import com.lantanix.aldhikr.walduea.albadr.AudioPlayerActivity;
 import com.lantanix.aldhikr.walduea.albadr.R;
 
 import java.util.ArrayList;
-import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
-
-import q1.g1_2;
 
 /**
  * Binds AudioItem rows. Only the row at selectedPosition shows the play icon. New items get an
  * animated icon.
  */
-public final class AudioListAdapter extends q1.g0_2 {
+public final class AudioListAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final ArrayList items;
 
@@ -34,7 +27,11 @@ public final class AudioListAdapter extends q1.g0_2 {
      * -1 means no row is selected.
      */
     public int selectedPosition = -1;
-    public a8.b_2 listener;
+    public OnItemClickListener onItemClickListener;
+
+    public interface OnItemClickListener {
+        void onItemClick(int position);
+    }
 
     public AudioListAdapter(Context context, ArrayList items) {
         this.context = context;
@@ -44,12 +41,12 @@ public final class AudioListAdapter extends q1.g0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final g1_2 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.audio_list_item, parent, false);
         return new AudioViewHolder(view);
@@ -60,7 +57,7 @@ public final class AudioListAdapter extends q1.g0_2 {
      * earlier rows.
      */
     @Override
-    public final void e(g1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AudioViewHolder viewHolder = (AudioViewHolder) holder;
         AudioItem item = (AudioItem) items.get(position);
         viewHolder.nameView.setText(item.fileName.replace(".mp3", ""));
@@ -82,100 +79,18 @@ public final class AudioListAdapter extends q1.g0_2 {
 
         ItemClickListener ic = new ItemClickListener(this, viewHolder);
         // Set click listener
-        viewHolder.a.setOnClickListener(ic);
+        viewHolder.itemView.setOnClickListener(ic);
 
-        RecyclerView recyclerView = viewHolder.r;
         // The first row hides its status image unless it is the selected one.
-        if ((recyclerView == null ? -1 : recyclerView.I(viewHolder)) == 0 && !isSelected) {
+        if (viewHolder.getAbsoluteAdapterPosition() == 0 && !isSelected) {
             viewHolder.statusView.setVisibility(View.GONE);
         }
         else {
             viewHolder.statusView.setVisibility(View.VISIBLE);
         }
         if (item.isNew) {
-            com.bumptech.glide.p_2 requestManager = com.bumptech.glide.b_2.d(context);
-            com.bumptech.glide.n_2 gifRequest = new com.bumptech.glide.n_2(
-                    requestManager.r, requestManager, e3.c_2.class, requestManager.s)
-                    .t(com.bumptech.glide.p_2.C);
-            h3.a_2 loadRequest = gifRequest.x(R.drawable.new_icon);
-            Context requestContext = com.lantanix.aldhikr.walduea.albadr.R;
-            h3.a_2 themedRequest = (com.bumptech.glide.n_2) loadRequest.o(requestContext.getTheme());
-            String packageName = requestContext.getPackageName();
-            ConcurrentHashMap versionKeys = k3.b_2.a;
-            t2.k_2 versionKey = (t2.k_2) versionKeys.get(packageName);
-            // Version keys are cached per package in a shared map. putIfAbsent keeps whichever key
-            // was stored first, so callers racing here end up with the same key.
-            if (versionKey == null) {
-                PackageInfo packageInfo;
-                try {
-                    packageInfo = requestContext.getPackageManager()
-                            .getPackageInfo(requestContext.getPackageName(), 0);
-                } catch (PackageManager.NameNotFoundException e) {
-                    Log.e("AppVersionSignature",
-                            "Cannot resolve info for" + requestContext.getPackageName(), e);
-                    packageInfo = null;
-                }
-                // If package info cannot be read, a random UUID is used, which gives a key no
-                // earlier entry shares.
-                String version = packageInfo != null
-                        ? String.valueOf(packageInfo.versionCode)
-                        : UUID.randomUUID().toString();
-                k3.d_2 newKey = new k3.d_2(version);
-                versionKey = (t2.k_2) versionKeys.putIfAbsent(packageName, newKey);
-                if (versionKey == null) {
-                    versionKey = newKey;
-                }
-            }
-            // Only the night-mode bits of uiMode are kept, e.g. UI_MODE_NIGHT_YES, and the UI type
-            // bits are dropped.
-            int nightMode = requestContext.getResources().getConfiguration().uiMode
-                    & Configuration.UI_MODE_NIGHT_MASK;
-            com.bumptech.glide.n_2 signedRequest =
-                    (com.bumptech.glide.n_2) themedRequest.m(new k3.a_2(nightMode, versionKey));
-            l3.o_2.a();
-            w5.x_2.e(viewHolder.iconView);
-
-            // Pick the transformation matching the icon's scale type
-            h3.a_2 scaledRequest = signedRequest;
-            if (!h3.a_2.f(signedRequest.r, 2048) && signedRequest.E
-                    && viewHolder.iconView.getScaleType() != null) {
-                switch (viewHolder.iconView.getScaleType()) {
-                    case CENTER_CROP:
-                        scaledRequest = signedRequest.clone().g(c3.n_2.c, new c3.h_2());
-                        break;
-                    case CENTER_INSIDE:
-                        scaledRequest = signedRequest.clone().g(c3.n_2.b, new c3.i_2());
-                        scaledRequest.P = true;
-                        break;
-                    case FIT_CENTER:
-                    case FIT_START:
-                    case FIT_END:
-                        scaledRequest = signedRequest.clone().g(c3.n_2.a, new c3.u_2());
-                        scaledRequest.P = true;
-                        break;
-                    case FIT_XY:
-                        scaledRequest = signedRequest.clone().g(c3.n_2.b, new c3.i_2());
-                        scaledRequest.P = true;
-                        break;
-                    default:
-                        break;
-                }
-            }
-
-            // A Bitmap resource uses target variant 0, and any Drawable subtype uses variant 1.
-            // Any other class throws.
-            Class resourceClass = signedRequest.T;
-            i3.b_2 imageTarget;
-            if (Bitmap.class.equals(resourceClass)) {
-                imageTarget = new i3.b_2(viewHolder.iconView, 0);
-            } else {
-                if (!Drawable.class.isAssignableFrom(resourceClass)) {
-                    throw new IllegalArgumentException("Unhandled class: " + resourceClass
-                            + ", try .as*(Class).transcode(ResourceTranscoder)");
-                }
-                imageTarget = new i3.b_2(viewHolder.iconView, 1);
-            }
-            signedRequest.w(imageTarget, scaledRequest);
+            // Loads the animated icon as a GIF, keyed by the app version and night mode.
+            Glide.with(context).asGif().load(R.drawable.new_icon).into(viewHolder.iconView);
             viewHolder.iconView.setVisibility(View.VISIBLE);
         }
         else {
@@ -200,7 +115,7 @@ public final class AudioListAdapter extends q1.g0_2 {
         selectedPosition = position;
 
         // Trigger partial UI updates
-        d(previousPosition);
-        d(selectedPosition);
+        notifyItemChanged(previousPosition);
+        notifyItemChanged(selectedPosition);
     }
 }

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import com.lantanix.aldhikr.walduea.albadr.R;
 
-import q1.g1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class AudioViewHolder extends g1_2 {
+public final class AudioViewHolder extends RecyclerView.ViewHolder {
     public final TextView nameView;
     public final ImageView statusView;
     public final ImageView iconView;

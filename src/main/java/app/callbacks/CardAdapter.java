@@ -2,6 +2,7 @@ package app.callbacks;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 
@@ -12,13 +13,13 @@ import com.lantanix.aldhikr.walduea.albadr.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import lists.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Binds CardItem rows into MenuViewHolder cards. The list must hold only CardItem, and holders
  * must come from onCreateViewHolder, or the casts in onBindViewHolder throw.
  */
-public final class CardAdapter extends lists.ItemAdapter {
+public final class CardAdapter extends RecyclerView.Adapter<ViewHolder> {
     public final List items;
     /**
      * Highest position animated so far. Starting at -1 lets position 0 animate. Rows rebound on
@@ -37,7 +38,7 @@ public final class CardAdapter extends lists.ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         CardItem currentItem = (CardItem) items.get(position);
         MenuViewHolder menuViewHolder = (MenuViewHolder) holder;
 
@@ -72,7 +73,7 @@ public final class CardAdapter extends lists.ItemAdapter {
     }
 
     @Override
-    public final ItemViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Passing parent applies its layout params. false leaves adding the view to RecyclerView.
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.first_list_cardveiw, parent, false);

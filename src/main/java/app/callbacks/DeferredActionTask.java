@@ -12,7 +12,7 @@ import com.lantanix.aldhikr.walduea.albadr.R;
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.internal.ads.mw;
 
-import recycler.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * The card constructor opens the book screen (kind 0) or the audio screen (kind 1) from r. The
@@ -36,7 +36,7 @@ public final class DeferredActionTask extends com.bumptech.glide.d_2 {
      * The roles are reversed here: callback holds the CardAdapter and target holds the view
      * holder. kind must be 0 or 1, because any other value reaches the mw cast in r.
      */
-    public DeferredActionTask(CardAdapter host, ItemViewHolder holder, int kind) {
+    public DeferredActionTask(CardAdapter host, ViewHolder holder, int kind) {
         super();
         this.kind = kind;
         this.callback = host;
@@ -49,23 +49,23 @@ public final class DeferredActionTask extends com.bumptech.glide.d_2 {
         // then a request for the next interstitial.
         switch (kind) {
             case 0:
-                Context toastContext = ((ItemViewHolder) target).itemView.getContext();
-                String title = ((ItemViewHolder) target).itemView.getContext().getString(R.string.app_name);
+                Context toastContext = ((ViewHolder) target).itemView.getContext();
+                String title = ((ViewHolder) target).itemView.getContext().getString(R.string.app_name);
                 Toast.makeText(toastContext, title, Toast.LENGTH_SHORT).show();
-                Context launcher = ((ItemViewHolder) target).itemView.getContext();
-                Context origin = ((ItemViewHolder) target).itemView.getContext();
+                Context launcher = ((ViewHolder) target).itemView.getContext();
+                Context origin = ((ViewHolder) target).itemView.getContext();
                 launcher.startActivity(new Intent(origin, Book_Pdf.class));
-                MainActivity.loadInterstitialAd(((ItemViewHolder) target).itemView.getContext());
+                MainActivity.loadInterstitialAd(((ViewHolder) target).itemView.getContext());
                 break;
 
             case 1:
-                toastContext = ((ItemViewHolder) target).itemView.getContext();
-                title = ((ItemViewHolder) target).itemView.getContext().getString(R.string.audio_tilte);
+                toastContext = ((ViewHolder) target).itemView.getContext();
+                title = ((ViewHolder) target).itemView.getContext().getString(R.string.audio_tilte);
                 Toast.makeText(toastContext, title, Toast.LENGTH_SHORT).show();
-                launcher = ((ItemViewHolder) target).itemView.getContext();
-                origin = ((ItemViewHolder) target).itemView.getContext();
+                launcher = ((ViewHolder) target).itemView.getContext();
+                origin = ((ViewHolder) target).itemView.getContext();
                 launcher.startActivity(new Intent(origin, AudioPlayerActivity.class));
-                MainActivity.loadInterstitialAd(((ItemViewHolder) target).itemView.getContext());
+                MainActivity.loadInterstitialAd(((ViewHolder) target).itemView.getContext());
                 break;
 
             default:

@@ -4,8 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lantanix.aldhikr.walduea.albadr.AudioPlayerActivity;
-
 public final class ItemClickListener implements View.OnClickListener {
     public final AudioListAdapter adapter;
     public final AudioViewHolder holder;
@@ -17,21 +15,19 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        RecyclerView recyclerView = holder.r;
+        RecyclerView recyclerView = (RecyclerView) holder.itemView.getParent();
         int position;
         // The position is read at click time, not at bind time, so it stays right after rows move.
         // With no RecyclerView it is NO_POSITION.
         if (recyclerView == null) {
             position = RecyclerView.NO_POSITION;
         } else {
-            position = recyclerView.I(holder);
+            position = holder.getAbsoluteAdapterPosition();
         }
         // Playback needs both a listener and a valid position. Selection is updated regardless,
         // even to NO_POSITION.
-        if (adapter.listener != null && position != RecyclerView.NO_POSITION) {
-            AudioPlayerActivity activity = (AudioPlayerActivity) adapter.listener.s;
-            activity.currentAudioIndex = position;
-            activity.playTrack(position);
+        if (adapter.onItemClickListener != null && position != RecyclerView.NO_POSITION) {
+            adapter.onItemClickListener.onItemClick(position);
         }
         adapter.setSelectedPosition(position);
     }

@@ -8,9 +8,9 @@ import androidx.cardview.widget.CardView;
 
 import com.lantanix.aldhikr.walduea.albadr.R;
 
-import q1.g1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class MenuViewHolder extends g1_2 {
+public final class MenuViewHolder extends RecyclerView.ViewHolder {
     public final ImageView imageView;
     public final TextView isoView;
     public final TextView nameView;

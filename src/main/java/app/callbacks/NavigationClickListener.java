@@ -13,16 +13,16 @@ import com.lantanix.aldhikr.walduea.albadr.MainActivity;
 import com.lantanix.aldhikr.walduea.albadr.Our_Services_ADS;
 import com.lantanix.aldhikr.walduea.albadr.R;
 
-import recycler.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * item.title selects the action. A title matching no case does nothing.
  */
 public final class NavigationClickListener implements View.OnClickListener {
     public final CardItem item;
-    public final ItemViewHolder holder;
+    public final ViewHolder holder;
     public final CardAdapter host;
-    public NavigationClickListener(CardAdapter host, CardItem item, ItemViewHolder holder) {
+    public NavigationClickListener(CardAdapter host, CardItem item, ViewHolder holder) {
         this.host = host;
         this.item = item;
         this.holder = holder;

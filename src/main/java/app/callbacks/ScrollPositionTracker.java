@@ -5,9 +5,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lantanix.aldhikr.walduea.albadr.AudioPlayerActivity;
 
-import q1.t0_2;
 
-public final class ScrollPositionTracker extends t0_2 {
+public final class ScrollPositionTracker extends RecyclerView.OnScrollListener {
     public final LinearLayoutManager layoutManager;
     public final AudioPlayerActivity activity;
 
@@ -17,9 +16,9 @@ public final class ScrollPositionTracker extends t0_2 {
     }
 
     @Override
-    public final void a(RecyclerView recyclerView, int i) {
-        // Every time this callback fires, it stores the result of layoutManager.K0() on the
+    public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
+        // Every time this callback fires, it stores the result of layoutManager.findFirstVisibleItemPosition() on the
         // activity. The int argument is ignored.
-        activity.lastRecyclerPosition = layoutManager.K0();
+        activity.lastRecyclerPosition = layoutManager.findFirstVisibleItemPosition();
     }
 }

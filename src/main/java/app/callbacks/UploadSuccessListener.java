@@ -107,7 +107,7 @@ public final class UploadSuccessListener implements d6.e_2, h4.b_2, t7.g_2 {
               Comparator.comparing(new SortKeyExtractor())
       );
     }
-    ((AudioPlayerActivity) target).audioAdapter.d(
+    ((AudioPlayerActivity) target).audioAdapter.notifyItemChanged(
             ((AudioPlayerActivity) target).currentAudioIndex
     );
 

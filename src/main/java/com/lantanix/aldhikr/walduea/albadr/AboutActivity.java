@@ -9,9 +9,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.callbacks.AboutClickListener;
-import g.q_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class AboutActivity extends q_2 {
+public class AboutActivity extends AppCompatActivity {
     public static final int DEFAULT_MODE = 0;
 
     @Override

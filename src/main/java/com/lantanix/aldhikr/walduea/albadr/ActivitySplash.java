@@ -3,9 +3,9 @@ package com.lantanix.aldhikr.walduea.albadr;
 import android.os.Bundle;
 
 import app.callbacks.SplashTimer;
-import g.q_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class ActivitySplash extends q_2 {
+public class ActivitySplash extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -36,14 +36,16 @@ import app.callbacks.ProgressUpdater;
 import app.callbacks.ScrollPositionTracker;
 import app.callbacks.SeekBarListener;
 
-import c0.e0_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 
 import com.google.firebase.storage.b_2;
 
 import d6.h_2;
 import d6.n_2;
 
-import g.q_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import i7.g_2;
 import i7.j_2;
@@ -64,12 +66,12 @@ import n0.n1_2;
 
 import o.d_2;
 
-import q1.k_2;
-import q1.l_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import w5.y_2;
 
-public class AudioPlayerActivity extends q_2 {
+public class AudioPlayerActivity extends AppCompatActivity {
 
     public RecyclerView audioListView;
     public ArrayList<AudioItem> audioFiles;
@@ -156,7 +158,7 @@ public class AudioPlayerActivity extends q_2 {
         // Store a weak reference to the activity
         activityRef = new WeakReference<>(this);
 
-        new e0_2(this);
+        NotificationManagerCompat.from(this);
 
 
 
@@ -184,26 +186,26 @@ public class AudioPlayerActivity extends q_2 {
         audioListView = findViewById(R.id.audio_list);
 
         // Add divider between items
-        l_2 dividerItemDecoration = new l_2(audioListView.getContext());
-        Drawable dividerDrawable = d0.i_2.d(audioListView.getContext(), R.drawable.divider);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(audioListView.getContext(), DividerItemDecoration.VERTICAL);
+        Drawable dividerDrawable = ContextCompat.getDrawable(audioListView.getContext(), R.drawable.divider);
         Objects.requireNonNull(dividerDrawable);
-        dividerItemDecoration.a = dividerDrawable;
-        audioListView.i(dividerItemDecoration);
+        dividerItemDecoration.setDrawable(dividerDrawable);
+        audioListView.addItemDecoration(dividerItemDecoration);
 
         audioAdapter = new AudioListAdapter(this, audioFiles);
 
 
         audioListView.setHasFixedSize(true);
-        audioListView.setItemAnimator(new k_2());
+        audioListView.setItemAnimator(new DefaultItemAnimator());
         // Set up RecyclerView with LayoutManager and Adapter
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         audioListView.setLayoutManager(layoutManager);
         // Scroll to the last known position
-        audioListView.g0(lastRecyclerPosition);
+        audioListView.scrollToPosition(lastRecyclerPosition);
         audioListView.setAdapter(audioAdapter);
 
         // Add scroll listener to update lastRecyclerPosition
-        audioListView.j(new ScrollPositionTracker(this,layoutManager));
+        audioListView.addOnScrollListener(new ScrollPositionTracker(this,layoutManager));
 
         audioAdapter.onItemClickListener = position -> {
             currentAudioIndex = position;
@@ -272,12 +274,9 @@ public class AudioPlayerActivity extends q_2 {
             mediaPlayer = null;
         }
         // Cancel notification
-        e0_2 notificationManager = new e0_2(this);
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this);
         // 101 is the ID updateNotification posts under.
-        notificationManager.b.cancel(null, 101);
-        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
-            notificationManager.c(new c0.y_2(getPackageName(), 101));
-        }
+        notificationManager.cancel(null, 101);
         // Stop the service
         stopService(new Intent(this, AudioPlayerActivity.class));
         // Runs after super.onDestroy(); it still needs audioListView and its layout manager.
@@ -318,7 +317,7 @@ public class AudioPlayerActivity extends q_2 {
             updateNotification();
         }
         audioAdapter.setSelectedPosition(currentAudioIndex);
-        audioAdapter.d(currentAudioIndex);
+        audioAdapter.notifyItemChanged(currentAudioIndex);
     }
 
     /**
@@ -338,13 +337,7 @@ public class AudioPlayerActivity extends q_2 {
             // scroll the list so the current item is centered
             LinearLayoutManager layoutManager = (LinearLayoutManager) audioListView.getLayoutManager();
             // Set the new position to scroll to
-            layoutManager.x = currentAudioIndex;
-            layoutManager.y = 0;
-            q1.y_2 pendingState = layoutManager.z;
-            if (pendingState != null) {
-                pendingState.r = -1;
-            }
-            layoutManager.l0();
+            layoutManager.scrollToPositionWithOffset(currentAudioIndex, 0);
             // Get the height of each item (assuming all items are of the same height)
             int itemHeight = audioListView.getChildAt(0).getHeight();
             int recyclerViewHeight = audioListView.getHeight();
@@ -352,7 +345,7 @@ public class AudioPlayerActivity extends q_2 {
             // height 100, view height 600 gives 500 + 50 − 300 = 250 px.
             int scrollDistance = (currentAudioIndex * itemHeight + itemHeight / 2) - (recyclerViewHeight / 2);
             audioListView.scrollBy(0, scrollDistance);
-            audioListView.g0(currentAudioIndex);
+            audioListView.scrollToPosition(currentAudioIndex);
 
             // Removes every ".mp3" in the name, case-sensitive.
             audioNameTextView.setText(audioFiles.get(position).fileName.replace(".mp3",""));
@@ -384,12 +377,12 @@ public class AudioPlayerActivity extends q_2 {
             // Update notification
             updateNotification();
             // Refresh the selected item
-            audioAdapter.d(currentAudioIndex);
+            audioAdapter.notifyItemChanged(currentAudioIndex);
         } catch (Exception e) {
             e.printStackTrace();
         }
         audioAdapter.setSelectedPosition(currentAudioIndex);
-        audioAdapter.d(currentAudioIndex);
+        audioAdapter.notifyItemChanged(currentAudioIndex);
     }
 
 
@@ -437,7 +430,7 @@ public class AudioPlayerActivity extends q_2 {
             updateNotification();
         }
         audioAdapter.setSelectedPosition(currentAudioIndex);
-        audioAdapter.d(currentAudioIndex);
+        audioAdapter.notifyItemChanged(currentAudioIndex);
     }
 
 
@@ -457,7 +450,7 @@ public class AudioPlayerActivity extends q_2 {
         savedState = new Bundle();
         Objects.requireNonNull(audioListView.getLayoutManager());
         // requireNonNull above throws if no layout manager is set.
-        Parcelable state = audioListView.getLayoutManager().e0();
+        Parcelable state = audioListView.getLayoutManager().onSaveInstanceState();
         savedState.putParcelable("recycler_state", state);         // call at onStop/OnPause
     }
 
@@ -523,17 +516,17 @@ public class AudioPlayerActivity extends q_2 {
 
             // Build the notification
             NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-            c0.t_2 notificationBuilder = new c0.t_2(this, "com.lantanix.ad3iya.wa.adkar.hisn.al.muslim.notification.channel.id");
-            notificationBuilder.g = pendingIntent;
-            notificationBuilder.w.icon = R.drawable.ic_note;
-            notificationBuilder.s = notificationLayout;
-            notificationBuilder.j = Notification.PRIORITY_LOW;
-            g1.a_2 mediaStyle = new g1.a_2();
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "com.lantanix.ad3iya.wa.adkar.hisn.al.muslim.notification.channel.id");
+            notificationBuilder.setContentIntent(pendingIntent);
+            notificationBuilder.setSmallIcon(R.drawable.ic_note);
+            notificationBuilder.setCustomContentView(notificationLayout);
+            notificationBuilder.setPriority(Notification.PRIORITY_LOW);
+            androidx.media.app.NotificationCompat.MediaStyle mediaStyle = new androidx.media.app.NotificationCompat.MediaStyle();
             // The three indices refer to the three actions added below, in order: previous,
             // play/pause, next. Reordering those calls changes which buttons these indices pick.
-            mediaStyle.e = new int[]{0, 1, 2};
-            notificationBuilder.h(mediaStyle);
-            notificationBuilder.e(2, true);
+            mediaStyle.setShowActionsInCompactView(0, 1, 2);
+            notificationBuilder.setStyle(mediaStyle);
+            notificationBuilder.setOngoing(true);
             // Previous Action
             Intent previousIntent = new Intent(this, AudioPlayerService.class);
             previousIntent.setAction("com.lantanix.ad3iya.wa.adkar.hisn.al.muslim.ACTION_PREVIOUS");
@@ -543,7 +536,7 @@ public class AudioPlayerActivity extends q_2 {
             } else {
                 previousPendingIntent = PendingIntent.getBroadcast(this, 0, previousIntent, PendingIntent.FLAG_ONE_SHOT);
             }
-            notificationBuilder.a(R.drawable.ic_previous, "Previous", previousPendingIntent);
+            notificationBuilder.addAction(R.drawable.ic_previous, "Previous", previousPendingIntent);
             // Play/Pause Action
             Intent playPauseIntent = new Intent(this, AudioPlayerService.class);
             playPauseIntent.setAction("com.lantanix.ad3iya.wa.adkar.hisn.al.muslim.ACTION_PAUSE");
@@ -557,7 +550,7 @@ public class AudioPlayerActivity extends q_2 {
             // before calling this.
             int playPauseIcon = isPlaying ? R.drawable.ic_pause : R.drawable.ic_play;
             String playPauseTitle = isPlaying ? "Pause" : "Play";
-            notificationBuilder.a(playPauseIcon, playPauseTitle, playPausePendingIntent);
+            notificationBuilder.addAction(playPauseIcon, playPauseTitle, playPausePendingIntent);
             // Next Action
             Intent nextIntent2 = new Intent(this, AudioPlayerService.class);
             nextIntent2.setAction("com.lantanix.ad3iya.wa.adkar.hisn.al.muslim.ACTION_NEXT");
@@ -567,10 +560,10 @@ public class AudioPlayerActivity extends q_2 {
             } else {
                 nextPendingIntent2 = PendingIntent.getBroadcast(this, 0, nextIntent2, PendingIntent.FLAG_ONE_SHOT);
             }
-            notificationBuilder.a(R.drawable.ic_next, "Next", nextPendingIntent2);
+            notificationBuilder.addAction(R.drawable.ic_next, "Next", nextPendingIntent2);
 
             // Same ID as the cancel in onDestroy; reposting replaces the earlier notification.
-            notificationManager.notify(101, notificationBuilder.b());
+            notificationManager.notify(101, notificationBuilder.build());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -631,7 +624,7 @@ public class AudioPlayerActivity extends q_2 {
         if (savedState != null) {
             Parcelable state = savedState.getParcelable("recycler_state");
             Objects.requireNonNull(audioListView.getLayoutManager());
-            audioListView.getLayoutManager().d0(state);
+            audioListView.getLayoutManager().onRestoreInstanceState(state);
         }
     }
 
