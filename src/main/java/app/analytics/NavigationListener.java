@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import app.ads.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.callbacks.ActivityLaunchTask;
 import app.callbacks.MainAdCallback;
 import app.clock.WallClock;
@@ -141,7 +141,7 @@ public final class NavigationListener implements NetworkCallback, EventListener,
         if (listener != null) {
             MainAdCallback mainAdCallback = (MainAdCallback) listener;
             MainActivity activity = mainAdCallback.activity;
-            FullScreenAd currentAd = MainActivity.interstitialAd;
+            InterstitialAd currentAd = MainActivity.interstitialAd;
 
             switch (menuItem.getItemId()) {
                 case R.id.nav_home:
@@ -158,7 +158,7 @@ public final class NavigationListener implements NetworkCallback, EventListener,
                         activity.startActivity(new Intent(activity, Book_Pdf.class));
                         MainActivity.loadInterstitialAd(activity.getApplicationContext());
                     } else {
-                        MainActivity.interstitialAd.setCallback(new ActivityLaunchTask(activity, 0));
+                        MainActivity.interstitialAd.setContentCallback(new ActivityLaunchTask(activity, 0));
                         MainActivity.interstitialAd.show(activity);
                     }
                     activity.drawerLayout.d();
@@ -169,7 +169,7 @@ public final class NavigationListener implements NetworkCallback, EventListener,
                         activity.startActivity(new Intent(activity, AudioPlayerActivity.class));
                         MainActivity.loadInterstitialAd(activity.getApplicationContext());
                     } else {
-                        MainActivity.interstitialAd.setCallback(new ActivityLaunchTask(activity, 1));
+                        MainActivity.interstitialAd.setContentCallback(new ActivityLaunchTask(activity, 1));
                         MainActivity.interstitialAd.show(activity);
                     }
                     activity.drawerLayout.d();

@@ -4,15 +4,13 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.ViewTreeObserver;
 
-import ads.AdLoadRequest;
-import ads.BannerSize;
-import ads.BannerView;
-import ads.BaseBannerView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.lantanix.aldhikr.walduea.albadr.AudioPlayerActivity;
 import com.lantanix.aldhikr.walduea.albadr.Book_Pdf;
 import com.lantanix.aldhikr.walduea.albadr.MainActivity;
 import com.lantanix.aldhikr.walduea.albadr.R;
-import common.RequestSettings;
 
 /**
  * Global-layout callback that builds a banner once the host has been laid out. Type 0 means
@@ -39,10 +37,10 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                 if (!audioPlayer.ready.getAndSet(true)) {
 
                     // Initialize audio player ad
-                    audioPlayer.adLoader = new BannerView(audioPlayer);
+                    audioPlayer.adLoader = new AdView(audioPlayer);
                     audioPlayer.adLoader.setAdUnitId(audioPlayer.getString(R.string.banner_ad));
 
-                    BaseBannerView bannerView = audioPlayer.adLoader;
+                    AdView bannerView = audioPlayer.adLoader;
 
                     // Calculate ad size
                     Display display = audioPlayer.getWindowManager().getDefaultDisplay();
@@ -59,7 +57,7 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     // Banner sizes are in dp. For example, 1080 px at density 2.625 gives 411.4,
                     // truncated to 411.
                     int adWidth = (int) (widthPixels / density);
-                    BannerSize adSize = BannerSize.forWidth(audioPlayer, adWidth);
+                    AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(audioPlayer, adWidth);
 
                     // Configure ad
                     bannerView.setAdSize(adSize);
@@ -68,9 +66,9 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     audioPlayer.adViewContainer.addView(audioPlayer.adLoader);
 
                     // Load ad request
-                    RequestSettings settings = new RequestSettings(21);
-                    AdLoadRequest adRequest = new AdLoadRequest(settings);
-                    audioPlayer.adLoader.load(adRequest);
+                    AdRequest.Builder settings = new AdRequest.Builder();
+                    AdRequest adRequest = settings.build();
+                    audioPlayer.adLoader.loadAd(adRequest);
                 }
                 break;
             }
@@ -88,10 +86,10 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                 if (!mainActivity.mobileAdsStarted.getAndSet(true)) {
 
                     // Initialize main activity ad
-                    mainActivity.bannerAdView = new BannerView(mainActivity);
+                    mainActivity.bannerAdView = new AdView(mainActivity);
                     mainActivity.bannerAdView.setAdUnitId(mainActivity.getString(R.string.banner_ad));
 
-                    BaseBannerView adView = mainActivity.bannerAdView;
+                    AdView adView = mainActivity.bannerAdView;
 
                     // Calculate ad size
                     Display display = mainActivity.getWindowManager().getDefaultDisplay();
@@ -108,7 +106,7 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
 
                     // Pixels to dp. For example, 720 px at density 2.0 gives 360.
                     int adWidth = (int) (widthPixels / density);
-                    BannerSize adSize = BannerSize.forWidth(mainActivity, adWidth);
+                    AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(mainActivity, adWidth);
 
                     // Configure ad
                     adView.setAdSize(adSize);
@@ -116,9 +114,9 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     mainActivity.adViewContainer.addView(mainActivity.bannerAdView);
 
                     // Load ad request
-                    RequestSettings settings = new RequestSettings(21);
-                    AdLoadRequest adRequest = new AdLoadRequest(settings);
-                    mainActivity.bannerAdView.load(adRequest);
+                    AdRequest.Builder settings = new AdRequest.Builder();
+                    AdRequest adRequest = settings.build();
+                    mainActivity.bannerAdView.loadAd(adRequest);
                 }
                 break;
             }

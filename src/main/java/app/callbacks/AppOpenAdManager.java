@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.lantanix.aldhikr.walduea.albadr.App;
 import com.lantanix.aldhikr.walduea.albadr.R;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.bf;
 import com.google.android.gms.internal.ads.cc;
 import com.google.android.gms.internal.ads.eg;
@@ -48,8 +49,8 @@ public final class AppOpenAdManager {
                 // Set before the request starts. AppOpenLoadCallback clears it on success or
                 // failure.
                 isLoading = true;
-                requests.RequestOptions request = new requests.RequestOptions(21);
-                adcore.AdRequestData adRequest = new adcore.AdRequestData(request);
+                AdRequest.Builder request = new AdRequest.Builder();
+                AdRequest adRequest = request.build();
                 String adUnitId = activity.getString(R.string.open_ad);
                 AppOpenLoadCallback loadCallback = new AppOpenLoadCallback(this, activity);
                 checks.Guard.requireNonNull(adUnitId, "adUnitId cannot be null.");
@@ -64,7 +65,7 @@ public final class AppOpenAdManager {
                         return;
                     }
                 }
-                new cc(activity, adUnitId, adRequest.payload, 3, loadCallback).a();
+                new cc(activity, adUnitId, adRequest, 3, loadCallback).a();
             }
         }
     }

@@ -25,7 +25,7 @@ public final class DeferredActionTask extends com.bumptech.glide.d_2 {
     /**
      * Here target is the adapter and callback is the listener.
      */
-    public DeferredActionTask(AbstractAdViewAdapter target, mediation.InterstitialEventListener callback) {
+    public DeferredActionTask(AbstractAdViewAdapter target, mw callback) {
         super();
         this.kind = 2;
         this.target = target;

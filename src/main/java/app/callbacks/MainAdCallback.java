@@ -2,12 +2,24 @@ package app.callbacks;
 
 import com.lantanix.aldhikr.walduea.albadr.MainActivity;
 
-import platform.ConsentState;
+import android.view.MenuItem;
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.ump.ConsentInformation;
 
-public final class MainAdCallback implements hooks.ConsentHook, consent.FormLoadSuccessListener, consent.FormLoadFailureListener {
+public final class MainAdCallback implements hooks.ConsentHook, consent.FormLoadSuccessListener, consent.FormLoadFailureListener, NavigationView.OnNavigationItemSelectedListener {
     public final MainActivity activity;
     public MainAdCallback(MainActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public final void onConsentInfoUpdateSuccess() {
+        this.activity.loadConsentForm();
+    }
+
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        return new app.analytics.NavigationListener(activity.navigationView).onMenuItemSelected(null, item);
     }
 
     @Override
@@ -19,7 +31,7 @@ public final class MainAdCallback implements hooks.ConsentHook, consent.FormLoad
     @Override
     public final void onFormReady(platform.ConsentDialog dialog) {
         MainActivity activity = this.activity;
-        ConsentState info = activity.consentInformation;
+        ConsentInformation info = activity.consentInformation;
         boolean canRequestAds;
         // infoUpdated is read under info.lock so this read is ordered with other code that holds
         // the same lock.

@@ -12,6 +12,6 @@ public final class MainAdLoadCallback extends adload.LoadCallback {
 
     @Override
     public final void onLoaded(Object interstitialAd) {
-        MainActivity.interstitialAd = (interstitial.FullScreenAd) interstitialAd;
+        MainActivity.interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) interstitialAd;
     }
 }

@@ -1,10 +1,10 @@
 package app.callbacks;
 
 /**
- * a() does nothing. Use it where a p4.c_2 is required but no action is needed.
+ * onInitialized() does nothing. Use it where a startup.InitListener is required but no action is needed.
  */
-public final class NoOpCallback implements p4.c_2 {
+public final class NoOpCallback implements startup.InitListener {
     @Override
-    public final void a() {
+    public final void onInitialized() {
     }
 }

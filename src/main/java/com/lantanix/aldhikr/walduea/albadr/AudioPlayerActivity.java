@@ -56,7 +56,7 @@ import java.util.Objects;
 import java.util.Random;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import k4.i_2;
+import com.google.android.gms.ads.AdView;
 
 import listeners.ListResultListener;
 
@@ -85,7 +85,7 @@ public class AudioPlayerActivity extends q_2 {
     public static Bundle savedState; // To save RecyclerView state
     public int lastRecyclerPosition = 0;
     public FrameLayout adViewContainer;
-    public i_2 adLoader;
+    public AdView adLoader;
     public int currentPosition = 0; // Current position of the audio
     public MediaPlayer mediaPlayer;
     public long duration;

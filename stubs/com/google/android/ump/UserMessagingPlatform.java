@@ -1,0 +1,16 @@
+package com.google.android.ump;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+/** Stand-in for the consent SDK's entry point: a form always loads, on the main thread. */
+public final class UserMessagingPlatform {
+    public static ConsentInformation getConsentInformation(Context context) {
+        return new ConsentInformation(context);
+    }
+
+    public static void loadConsentForm(Context context, consent.FormLoadSuccessListener success, consent.FormLoadFailureListener failure) {
+        new Handler(Looper.getMainLooper()).post(() -> success.onFormReady(new platform.ConsentDialog()));
+    }
+}

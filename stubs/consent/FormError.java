@@ -1,0 +1,5 @@
+package consent;
+
+/** Stand-in for the consent SDK's form error (the stand-in's form always loads). */
+public final class FormError {
+}

@@ -1,0 +1,6 @@
+package startup;
+
+/** Stand-in for the ads SDK's initialization listener. */
+public interface InitListener {
+    void onInitialized();
+}
