@@ -22,7 +22,7 @@ public final class GoToPageListener implements DialogInterface.OnClickListener {
             // which shows the toast.
             int pageNumber = Integer.parseInt(input.getText().toString());
             if (pageNumber > 0 && pageNumber <= pdf.pdfView.getPageCount()) {
-                pdf.pdfView.k(pageNumber - 1, true);
+                pdf.pdfView.jumpTo(pageNumber - 1, true);
             } else {
                 Toast.makeText(
                         pdf,

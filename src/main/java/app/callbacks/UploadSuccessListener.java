@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
  * and each callback casts target, payload and extra back to the types that constructor stored.
  * Calling a callback on an instance built for another role throws ClassCastException.
  */
-public final class UploadSuccessListener implements d6.e_2, h4.b_2, t7.g_2 {
+public final class UploadSuccessListener implements com.google.android.gms.tasks.OnSuccessListener, h4.b_2, t7.g_2 {
   public final int kind;
   public final Object target;
   public final long delay;
@@ -83,7 +83,7 @@ public final class UploadSuccessListener implements d6.e_2, h4.b_2, t7.g_2 {
   }
 
   @Override
-  public final void g(Object downloadUri) {
+  public final void onSuccess(Object downloadUri) {
 
     ((AudioPlayerActivity) target).audioFiles.add(
             new AudioItem(

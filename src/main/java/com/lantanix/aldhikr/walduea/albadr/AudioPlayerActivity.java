@@ -38,10 +38,10 @@ import app.callbacks.SeekBarListener;
 
 import c0.e0_2;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.storage.b_2;
-
-import d6.h_2;
-import d6.n_2;
 
 import g.q_2;
 
@@ -224,20 +224,20 @@ public class AudioPlayerActivity extends q_2 {
         // list result listener.
         Date oneWeekAgo = new Date(System.currentTimeMillis() - 7L * 24 * 60 * 60 * 1000);
         // Load the file list from storage and handle the result
-        h_2 taskSource = new h_2();
+        TaskCompletionSource taskSource = new TaskCompletionSource();
         ArrayList<com.google.firebase.storage.g_2> prefixes = new ArrayList<>();
         ArrayList<com.google.firebase.storage.g_2> items = new ArrayList<>();
         y_2 executor = q5.g_2.c;
-        h_2 pageTaskSource = new h_2();
+        TaskCompletionSource pageTaskSource = new TaskCompletionSource();
         n1_2 listPageTask = new n1_2(fileReference, null, pageTaskSource);
         q5.g_2.c.execute(listPageTask);
         // The continuation gets taskSource, the same source whose task resultListener is attached
         // to below, not pageTaskSource.
         d_2 pageContinuation = new d_2(fileReference, prefixes, items, executor, taskSource);
-        pageTaskSource.a.e(executor, pageContinuation);
+        pageTaskSource.getTask().continueWithTask(executor, pageContinuation);
         ListResultListener resultListener = new ListResultListener(this, 1, oneWeekAgo);
-        n_2 listTask = taskSource.a;
-        listTask.c(d6.i_2.a, resultListener);
+        Task listTask = taskSource.getTask();
+        listTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, resultListener);
 
         // Each control gets a distinct code: previous 0, play 1, shuffle/repeat 2, list toggle 3,
         // next 4.

@@ -1,0 +1,36 @@
+// Stand-in for the cloud storage SDK's reference to an item or folder: here a local file.
+package com.google.firebase.storage;
+
+import android.net.Uri;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+
+public final class g_2 {
+    public final File file;
+
+    public g_2(File file) {
+        this.file = file;
+    }
+
+    /** The item's name. */
+    public String a() {
+        return file.getName();
+    }
+
+    public Task<StorageMetadata> getMetadata() {
+        return Tasks.call(q5.g_2.c, () -> new StorageMetadata(existing().lastModified()));
+    }
+
+    public Task<Uri> getDownloadUrl() {
+        return Tasks.call(q5.g_2.c, () -> Uri.fromFile(existing()));
+    }
+
+    private File existing() throws FileNotFoundException {
+        if (!file.isFile()) throw new FileNotFoundException(file.getPath());
+        return file;
+    }
+}

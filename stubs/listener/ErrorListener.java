@@ -1,0 +1,6 @@
+// Stand-in for the PDF viewer's load error listener.
+package listener;
+
+public interface ErrorListener {
+    void onError(Throwable t);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the PDF viewer's load-complete listener.
+package listener;
+
+public interface LoadCompleteListener {
+    void loadComplete(int nbPages);
+}

@@ -1,0 +1,28 @@
+// Stand-in for the PDF viewer's document source: a PDF bundled in the app's assets.
+package source;
+
+import android.content.Context;
+
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Arrays;
+
+public final class PdfSource {
+    private final int index;
+
+    /** index: which of the assets' PDF files, in name order (0: the first). */
+    public PdfSource(int index) {
+        this.index = index;
+    }
+
+    public InputStream open(Context context) throws IOException {
+        String[] names = context.getAssets().list("");
+        Arrays.sort(names);
+        int left = index;
+        for (String name : names) {
+            if (name.endsWith(".pdf") && left-- == 0) return context.getAssets().open(name);
+        }
+        throw new FileNotFoundException("No PDF asset " + index);
+    }
+}
