@@ -25,7 +25,7 @@ public final class LifecycleTask implements Runnable {
             case 0:
                 long time = this.timestamp;
                 tracker.checkOnWorker();
-                tracker.ensureReady();
+                tracker.checkInitialized();
                 tracker.getLogger().verbose.logValue(Long.valueOf(time), "Activity paused, time");
                 PauseTracker pauseTracker = tracker.pauseTracker;
                 ((WallClock) ((SessionTracker) pauseTracker.owner).getClock()).getClass();
@@ -40,7 +40,7 @@ public final class LifecycleTask implements Runnable {
                 return;
             default:
                 tracker.checkOnWorker();
-                tracker.ensureReady();
+                tracker.checkInitialized();
                 tracker.getLogger().verbose.logValue(Long.valueOf(this.timestamp), "Activity resumed, time");
                 // With RESUME_CHECK on, this uses the in-memory sessionPending. Otherwise it uses
                 // the stored pausedFlag. Either way, enabled sessions always qualify.

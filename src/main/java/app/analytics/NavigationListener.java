@@ -11,12 +11,10 @@ import app.ads.FullScreenAd;
 import app.callbacks.ActivityLaunchTask;
 import app.callbacks.MainAdCallback;
 import app.clock.WallClock;
-import app.menu.MenuCallback;
-import app.menu.OptionsMenu;
-import app.navigation.ItemSelectedListener;
-import app.tasks.CancelListener;
-import app.tasks.FailureListener;
-import app.tasks.SuccessListener;
+import androidx.appcompat.view.menu.MenuBuilder;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import com.lantanix.aldhikr.walduea.albadr.AboutActivity;
 import com.lantanix.aldhikr.walduea.albadr.AudioPlayerActivity;
@@ -25,6 +23,7 @@ import com.lantanix.aldhikr.walduea.albadr.MainActivity;
 import com.lantanix.aldhikr.walduea.albadr.Our_Services_ADS;
 import com.lantanix.aldhikr.walduea.albadr.PrivacyPolicy;
 import com.lantanix.aldhikr.walduea.albadr.R;
+import com.google.android.material.navigation.NavigationListeners;
 import com.google.android.material.navigation.NavigationView;
 
 import java.util.List;
@@ -36,7 +35,7 @@ import java.util.concurrent.CountDownLatch;
  * ConfigStore or NavigationView), so an instance works only for the callbacks that match the
  * object it was built with. Any other call throws ClassCastException.
  */
-public final class NavigationListener implements NetworkCallback, EventListener, SuccessListener, FailureListener, CancelListener, MenuCallback {
+public final class NavigationListener implements NetworkCallback, EventListener, OnSuccessListener, OnFailureListener, OnCanceledListener, MenuBuilder.Callback {
     public final Object target;
 
     /**
@@ -135,8 +134,8 @@ public final class NavigationListener implements NetworkCallback, EventListener,
      * there is none. The listener must be a MainAdCallback or the cast fails.
      */
     @Override
-    public final boolean onMenuItemSelected(OptionsMenu optionsMenu, MenuItem menuItem) {
-        ItemSelectedListener listener = ((NavigationView) this.target).A;
+    public final boolean onMenuItemSelected(MenuBuilder optionsMenu, MenuItem menuItem) {
+        NavigationView.OnNavigationItemSelectedListener listener = NavigationListeners.of((NavigationView) this.target);
         boolean handled = false;
         if (listener != null) {
             MainAdCallback mainAdCallback = (MainAdCallback) listener;
@@ -147,7 +146,7 @@ public final class NavigationListener implements NetworkCallback, EventListener,
                 case R.id.nav_home:
                     Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.home), Toast.LENGTH_SHORT).show();
                     activity.startActivity(new Intent(activity.getApplicationContext(), MainActivity.class));
-                    activity.drawerLayout.d();
+                    activity.drawerLayout.closeDrawers();
                     break;
                 case R.id.nav_book:
                     // With no ad loaded, the screen opens directly and a new ad load starts.
@@ -161,7 +160,7 @@ public final class NavigationListener implements NetworkCallback, EventListener,
                         MainActivity.interstitialAd.setCallback(new ActivityLaunchTask(activity, 0));
                         MainActivity.interstitialAd.show(activity);
                     }
-                    activity.drawerLayout.d();
+                    activity.drawerLayout.closeDrawers();
                     break;
                 case R.id.nav_audio:
                     if (MainActivity.interstitialAd == null) {
@@ -172,21 +171,21 @@ public final class NavigationListener implements NetworkCallback, EventListener,
                         MainActivity.interstitialAd.setCallback(new ActivityLaunchTask(activity, 1));
                         MainActivity.interstitialAd.show(activity);
                     }
-                    activity.drawerLayout.d();
+                    activity.drawerLayout.closeDrawers();
                     break;
                 case R.id.nav_aboutus:
                     Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.about_us_name), Toast.LENGTH_SHORT).show();
                     activity.startActivity(new Intent(activity.getApplicationContext(), AboutActivity.class));
-                    activity.drawerLayout.d();
+                    activity.drawerLayout.closeDrawers();
                     break;
                 case R.id.nav_our_servies:
                     Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.our_services_name), Toast.LENGTH_SHORT).show();
                     activity.startActivity(new Intent(activity.getApplicationContext(), Our_Services_ADS.class));
-                    activity.drawerLayout.d();
+                    activity.drawerLayout.closeDrawers();
                     break;
 
 
-                // drawerLayout.d() is not called on this path or the next one. With no try here, a
+                // drawerLayout.closeDrawers() is not called on this path or the next one. With no try here, a
                 // missing handler for ACTION_VIEW surfaces as ActivityNotFoundException.
                 case R.id.nav_rate_us_2: {
                     String string2 = activity.getString(R.string.share_url);
@@ -206,11 +205,11 @@ public final class NavigationListener implements NetworkCallback, EventListener,
                 case R.id.nav_Policy:
                     Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.privacyPolicy), Toast.LENGTH_SHORT).show();
                     activity.startActivity(new Intent(activity.getApplicationContext(), PrivacyPolicy.class));
-                    activity.drawerLayout.d();
+                    activity.drawerLayout.closeDrawers();
                     break;
                 case R.id.nav_share2:
                     // Any exception from building or launching the chooser is swallowed, so
-                    // drawerLayout.d() still runs.
+                    // drawerLayout.closeDrawers() still runs.
                     try {
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.setType("text/plain");
@@ -219,7 +218,7 @@ public final class NavigationListener implements NetworkCallback, EventListener,
                         activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_using)));
                     } catch (Exception ignored) {
                     }
-                    activity.drawerLayout.d();
+                    activity.drawerLayout.closeDrawers();
                     break;
 
 
@@ -233,7 +232,7 @@ public final class NavigationListener implements NetworkCallback, EventListener,
      * Menu mode changes need no handling here.
      */
     @Override
-    public final void onMenuModeChange(OptionsMenu optionsMenu) {
+    public final void onMenuModeChange(MenuBuilder optionsMenu) {
     }
 
     public NavigationListener(Object target) {

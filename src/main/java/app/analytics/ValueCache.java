@@ -33,7 +33,7 @@ public final class ValueCache extends BoundedCache {
         String key = (String) obj;
         Arguments.requireNotEmpty(key);
         ConfigStore store = this.owner;
-        store.checkReady();
+        store.checkInitialized();
         Arguments.requireNotEmpty(key);
         // Only keys that have a stored config are loaded
         boolean hasConfig = false;

@@ -4,6 +4,13 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
 
+import com.google.android.datatransport.Transformer;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.components.ComponentRegistrar;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.datatransport.TransportRegistrar;
@@ -21,7 +28,7 @@ import registry.ComponentLookup;
 /**
  * Callback shared by several registrations; {@link #type} selects the behaviour.
  */
-public final class FirebaseComponentDispatcher implements storage.StoreFunction, transforms.PayloadTransformer, versions.VersionSource, tasks.ResultContinuation, components.ComponentCreator, components.RegistrarProcessor, AdDismissCallback {
+public final class FirebaseComponentDispatcher implements storage.StoreFunction, Transformer, versions.VersionSource, Continuation, components.ComponentCreator, components.RegistrarProcessor, AdDismissCallback {
     /**
      * type selects the branch in every interface method. The same number means different things
      * per method: in create, 4 is transport, while in apply, 4 is a query.
@@ -44,7 +51,7 @@ public final class FirebaseComponentDispatcher implements storage.StoreFunction,
             case 2:
                 return ExecutorsRegistrar.b.get();
             case 3:
-                return executors.MainThreadExecutor.INSTANCE;
+                return TaskExecutors.MAIN_THREAD;
             case 4:
                 return TransportRegistrar.a(container);
             case 5:
@@ -71,7 +78,7 @@ public final class FirebaseComponentDispatcher implements storage.StoreFunction,
     }
 
     @Override
-    public Object mapResult(tasks.PendingResult result) {
+    public Object then(Task result) {
         // Only type 21 maps to 403; every other type yields -1. The result argument is never read.
         switch (type) {
             case 21:
@@ -105,8 +112,8 @@ public final class FirebaseComponentDispatcher implements storage.StoreFunction,
                 return storage.EventStore.withCursor(((SQLiteDatabase)object).rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), new FirebaseComponentDispatcher(8));
             case 5: {
                 Throwable ex = (Throwable)object;
-                // Types 5 and 7 always throw, wrapping the timeout cause in a StorageException.
-                throw new errors.StorageException("Timed out while trying to open db.", ex);
+                // Types 5 and 7 always throw, wrapping the timeout cause in a SynchronizationException.
+                throw new SynchronizationException("Timed out while trying to open db.", ex);
             }
             case 6: {
                 Cursor cursor = (Cursor)object;
@@ -116,23 +123,23 @@ public final class FirebaseComponentDispatcher implements storage.StoreFunction,
             }
             case 7: {
                 Throwable ex = (Throwable)object;
-                throw new errors.StorageException("Timed out while trying to acquire the lock.", ex);
+                throw new SynchronizationException("Timed out while trying to acquire the lock.", ex);
             }
             case 8: {
                 Cursor cursor = (Cursor)object;
                 ArrayList<Object> transportContexts = new ArrayList<>();
                 while (cursor.moveToNext()) {
-                    androidx.activity.result.d_2 builder = transport.TransportContextInfo.newBuilder();
-                    builder.P(cursor.getString(1));
+                    TransportContext.Builder builder = TransportContext.builder();
+                    builder.setBackendName(cursor.getString(1));
                     // Column indices follow the type-4 SELECT: 1 is backend_name, 2 is priority, 3
                     // is extras.
-                    builder.Q(priority.PriorityCodes.fromValue(cursor.getInt(2)));
+                    builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)));
                     String byteString = cursor.getString(3);
                     // extras are stored as Base64 text with the DEFAULT flag (0). A null column
                     // stays null rather than becoming an empty array.
                     byte[] extras = byteString == null ? null : Base64.decode(byteString, 0);
-                    builder.t = extras;
-                    transportContexts.add(builder.m());
+                    builder.setExtras(extras);
+                    transportContexts.add(builder.build());
                 }
 
                 return transportContexts;

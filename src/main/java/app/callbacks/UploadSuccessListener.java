@@ -3,6 +3,10 @@ package app.callbacks;
 import android.net.Uri;
 import android.os.Build;
 
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.time.Clock;
+
 import com.lantanix.aldhikr.walduea.albadr.AudioPlayerActivity;
 
 import java.util.Collections;
@@ -17,7 +21,7 @@ import java.util.concurrent.TimeUnit;
  * and each callback casts target, payload and extra back to the types that constructor stored.
  * Calling a callback on an instance built for another role throws ClassCastException.
  */
-public final class UploadSuccessListener implements d6.e_2, h4.b_2, t7.g_2 {
+public final class UploadSuccessListener implements d6.e_2, SynchronizationGuard.CriticalSection, t7.g_2 {
   public final int kind;
   public final Object target;
   public final long delay;
@@ -38,22 +42,22 @@ public final class UploadSuccessListener implements d6.e_2, h4.b_2, t7.g_2 {
 
 
   @Override
-  public final Object a() {
+  public final Object execute() {
     f4.j_2 value = (f4.j_2) UploadSuccessListener.this.target;
     Iterable payload = (Iterable) UploadSuccessListener.this.payload;
-    a4.j_2 transportContext = (a4.j_2) UploadSuccessListener.this.extra;
-    g4.l_2 store = (g4.l_2) value.c;
+    TransportContext transportContext = (TransportContext) UploadSuccessListener.this.extra;
+    storage.EventStore store = (storage.EventStore) value.c;
     // The UPDATE is built only when there is at least one id, so an empty set never yields an "in"
     // clause without ids. The second query counts, per transport_name, events with 16 or more
     // attempts.
     if (payload.iterator().hasNext()) {
       String query =
           "UPDATE events SET num_attempts = num_attempts + 1 WHERE _id in "
-              + g4.l_2.h(payload);
+              + storage.EventStore.h(payload);
       store.d(new QueryCallback(store, query, "SELECT COUNT(*), transport_name FROM events WHERE num_attempts >= 16 GROUP BY transport_name", 2));
     }
-    i4.c_2 c = (i4.c_2) (value.g);
-    long now = c.a();
+    Clock c = (Clock) (value.g);
+    long now = c.getTime();
     // Next call time is now plus delay, e.g. now 10000 and delay 30000 gives 40000. This step runs
     // even when payload is empty.
     long nextCallTime = (long)now + UploadSuccessListener.this.delay;
@@ -115,10 +119,10 @@ public final class UploadSuccessListener implements d6.e_2, h4.b_2, t7.g_2 {
   }
 
   /**
-   * kind 1, used by a(): payload holds the event ids, and extra is cast to a4.j_2.
+   * kind 1, used by execute(): payload holds the event ids, and extra is cast to TransportContext.
    */
   public UploadSuccessListener(
-          f4.j_2 value, Iterable payload, a4.j_2 transportContext, long delay) {
+          f4.j_2 value, Iterable payload, TransportContext transportContext, long delay) {
     this.kind = 1;
     this.target = value;
     this.payload = payload;

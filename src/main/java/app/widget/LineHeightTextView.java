@@ -6,27 +6,27 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 
 import com.lantanix.aldhikr.walduea.albadr.R;
-import com.google.android.gms.internal.ads.lr0;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
-import styleable.TextAttrs;
-import textview.BaseTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * An extension of {@link BaseTextView} that supports line height.
+ * An extension of {@link AppCompatTextView} that supports line height.
  * <p>
  * To modify line height, add {@code lineHeight} attribute in the TextAppearance style. {@code
  * lineHeight} should be a dimension or a theme attribute reference to a dimension.
  */
-public final class LineHeightTextView extends BaseTextView {
+public final class LineHeightTextView extends AppCompatTextView {
   public LineHeightTextView(Context context, AttributeSet attrs) {
     // The context is wrapped with the theme overlay before the superclass stores it, and the
     // argument is then replaced by getContext(), so every later theme lookup uses the wrapped
     // context.
-    super(overlay.ThemeOverlay.wrap(context, attrs, android.R.attr.textViewStyle, 0), attrs, android.R.attr.textViewStyle);
+    super(MaterialThemeOverlay.wrap(context, attrs, android.R.attr.textViewStyle, 0), attrs, android.R.attr.textViewStyle);
     context = getContext();
 
     // If textAppearanceLineHeightEnabled==false, do not use line height.
-    if (!lr0.H(context, R.attr.textAppearanceLineHeightEnabled, true)) {
+    if (!MaterialAttributes.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)) {
       return;
     }
 
@@ -34,20 +34,20 @@ public final class LineHeightTextView extends BaseTextView {
     android.content.res.Resources.Theme theme = context.getTheme();
     TypedArray a =
         theme.obtainStyledAttributes(
-            attrs, TextAttrs.textViewAttrs, android.R.attr.textViewStyle, 0);
+            attrs, R.styleable.MaterialTextView, android.R.attr.textViewStyle, 0);
     // A result of -1 means neither index 1 nor 2 is set on the view or its style, so only then is
     // the text appearance consulted.
     int lineHeight = resolveLineHeight(context, a, 1, 2);
     a.recycle();
 
     if (lineHeight == -1) {
-      a = theme.obtainStyledAttributes(attrs, TextAttrs.textViewAttrs, android.R.attr.textViewStyle, 0);
+      a = theme.obtainStyledAttributes(attrs, R.styleable.MaterialTextView, android.R.attr.textViewStyle, 0);
       // Index 0 holds the text appearance resource; -1 means none, which ends the lookup.
       int textAppearanceResId = a.getResourceId(0, -1);
       a.recycle();
       if (textAppearanceResId != -1) {
         a = theme.obtainStyledAttributes(
-            textAppearanceResId, TextAttrs.textAppearanceAttrs);
+            textAppearanceResId, R.styleable.MaterialTextAppearance);
         lineHeight = resolveLineHeight(getContext(), a,  1, 2);
         a.recycle();
 
@@ -66,7 +66,7 @@ public final class LineHeightTextView extends BaseTextView {
     super.setTextAppearance(context, resid);
 
     // If textAppearanceLineHeightEnabled==false, do not use line height.
-    if (!lr0.H(context, R.attr.textAppearanceLineHeightEnabled, true)) {
+    if (!MaterialAttributes.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)) {
       return;
     }
 
@@ -74,7 +74,7 @@ public final class LineHeightTextView extends BaseTextView {
         context
             .getTheme()
             .obtainStyledAttributes(
-                resid, TextAttrs.textAppearanceAttrs);
+                resid, R.styleable.MaterialTextAppearance);
     int lineHeight = resolveLineHeight(getContext(), a,  1, 2);
     a.recycle();
 

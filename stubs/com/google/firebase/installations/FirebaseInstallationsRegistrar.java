@@ -1,0 +1,21 @@
+package com.google.firebase.installations;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.UUID;
+
+import registry.ComponentLookup;
+
+// Stand-in for Firebase's installations registrar (not served): this install's id, made once and kept.
+public final class FirebaseInstallationsRegistrar {
+    public static Object a(ComponentLookup container) {
+        SharedPreferences prefs = ((Context) container.get(Context.class)).getSharedPreferences("installations", Context.MODE_PRIVATE);
+        String id = prefs.getString("id", null);
+        if (id == null) {
+            id = UUID.randomUUID().toString();
+            prefs.edit().putString("id", id).apply();
+        }
+        return id;
+    }
+}

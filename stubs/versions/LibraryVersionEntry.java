@@ -1,0 +1,17 @@
+package versions;
+
+// Stand-in for Firebase's library version entry (not served): a library name and its version.
+public final class LibraryVersionEntry {
+    private final String name;
+    private final String version;
+
+    public LibraryVersionEntry(String name, String version) {
+        this.name = name;
+        this.version = version;
+    }
+
+    @Override
+    public String toString() {
+        return name + "/" + version;
+    }
+}
