@@ -13,8 +13,8 @@ PKGS=()
 unpack() { # aar file, class output dir
   local name; name=$(basename "$1" .aar); local d="$T/aar/$name"
   mkdir -p "$d"; unzip -qo "$1" -d "$d"
-  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$2" -x 'META-INF/*'
-  for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$2" -x 'META-INF/*'; done
+  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$2"
+  for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$2"; done
   true
 }
 for a in "$T"/aars/*.aar; do
