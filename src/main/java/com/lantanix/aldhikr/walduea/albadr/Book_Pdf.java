@@ -193,10 +193,10 @@ public class Book_Pdf extends AppCompatActivity implements LoadCompleteListener,
 
     // إعداد قائمة الفصول
     @Override
-    public void onError(Throwable t) {
+    public void loadComplete(int nbPages) {
         List<TocEntry> tableOfContents = pdfView.getTableOfContents();
         if (tableOfContents == null) {
-            Log.e("MainActivity", "Error retrieving table of contents: " + t.getMessage());
+            Log.e("MainActivity", "Error retrieving table of contents");
             return;
         }
 
@@ -247,7 +247,8 @@ public class Book_Pdf extends AppCompatActivity implements LoadCompleteListener,
     }
 
     @Override
-    public void loadComplete(int nbPages) {
+    public void onError(Throwable t) {
+        Log.e("MainActivity", "Error loading PDF: " + t.getMessage());
     }
 
     public void goToPage(View view) {
