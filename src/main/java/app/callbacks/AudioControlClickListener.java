@@ -37,9 +37,8 @@ public final class AudioControlClickListener implements View.OnClickListener {
                 }
                 break;
             case 2:
-                // Cycle from both off: repeat on, then shuffle on, then the else branch sets
-                // repeatOne again with shuffle still on (repeat icon shown), then both off.
-                if (activity.shuffle && activity.repeatOne) {
+                // Cycle from both off: repeat on, then shuffle on, then both off.
+                if (activity.shuffle) {
                     activity.shuffle = false;
                     activity.repeatOne = false;
                     activity.shuffleRepeatButton.setImageResource(R.drawable.ic_repeat_off);

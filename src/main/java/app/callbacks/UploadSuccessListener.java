@@ -114,6 +114,7 @@ public final class UploadSuccessListener implements com.google.android.gms.tasks
     ((AudioPlayerActivity) target).audioAdapter.notifyItemChanged(
             ((AudioPlayerActivity) target).currentAudioIndex
     );
+    ((AudioPlayerActivity) target).audioAdapter.notifyDataSetChanged();
 
 
   }
