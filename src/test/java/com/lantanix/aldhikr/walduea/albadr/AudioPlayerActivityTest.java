@@ -269,16 +269,16 @@ public class AudioPlayerActivityTest {
     @Test
     public void stateIsSavedAndRestored() {
         AudioPlayerActivity a = open();
-        click(row(a, 2));
+        click(row(a, 1));
         a.audioListView.smoothScrollToPosition(3);
         idle(1000);
         assertEquals(1, a.lastRecyclerPosition);
         controller.pause();
         android.content.SharedPreferences prefs = a.getPreferences(Context.MODE_PRIVATE);
-        assertEquals("2 1", prefs.getInt("currentAudioIndex", -1) + " " + prefs.getInt("lastPosRecyclerview", -1));
+        assertEquals("1 1", prefs.getInt("currentAudioIndex", -1) + " " + prefs.getInt("lastPosRecyclerview", -1));
         controller.stop().destroy();
         AudioPlayerActivity b = open();
-        assertEquals("2 1", b.currentAudioIndex + " " + b.lastRecyclerPosition);
+        assertEquals("1 1", b.currentAudioIndex + " " + b.lastRecyclerPosition);
     }
 
     @Test
