@@ -51,9 +51,9 @@ public final class CardAdapter extends RecyclerView.Adapter<ViewHolder> {
         if (position > lastAnimatedPosition) {
             Animation animation = new ScaleAnimation(
                     0.5F,
+                    1.0F,
                     0.5F,
-                    0.5F,
-                    0.5F,
+                    1.0F,
                     Animation.RELATIVE_TO_SELF,
                     0.5F,
                     Animation.RELATIVE_TO_SELF,

@@ -212,8 +212,9 @@ public class AudioPlayerActivity extends AppCompatActivity {
             playTrack(currentAudioIndex); // Play the track when an item is clicked
         };
 
-        // This is the instance the audio attributes and completion listener below are attached to,
-        // and the one playTrack and the other controls use.
+        // The player made above is released; this is the instance the audio attributes and
+        // completion listener below are attached to, and the one playTrack and the other controls use.
+        mediaPlayer.release();
         mediaPlayer = new MediaPlayer();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             AudioAttributes audioAttributes = new AudioAttributes.Builder()
@@ -278,7 +279,7 @@ public class AudioPlayerActivity extends AppCompatActivity {
         // 101 is the ID updateNotification posts under.
         notificationManager.cancel(null, 101);
         // Stop the service
-        stopService(new Intent(this, AudioPlayerActivity.class));
+        stopService(new Intent(this, AudioPlayerService.class));
         // Runs after super.onDestroy(); it still needs audioListView and its layout manager.
         saveState();
     }

@@ -21,7 +21,8 @@ public class AudioPlayerService extends BroadcastReceiver {
         activity = AudioPlayerActivity.activityRef != null ? (AudioPlayerActivity) AudioPlayerActivity.activityRef.get() : null;
 
 
-        if (action != null) {
+        // Nothing to control once the activity is gone or destroyed (onDestroy nulls mediaPlayer).
+        if (action != null && activity != null && activity.mediaPlayer != null) {
             switch (action) {
                 // Toggles: pauses while playing, otherwise resumes. The extra refresh runs even
                 // when neither call changed state.

@@ -109,7 +109,8 @@ public class Book_Pdf extends AppCompatActivity implements LoadCompleteListener,
         // getPreferences uses a file private to this activity class, so these keys are not shared
         // with MainActivity.
         SharedPreferences preferences = getPreferences(MODE_PRIVATE);
-        // Defaults to 0 on first launch; it then becomes the page the viewer opens at.
+        // Defaults to 0 on first launch; onPause writes the current page back, and the viewer opens
+        // at it.
         savedPage = preferences.getInt("retrievedPage", 0);
 
         SharedPreferences total = getPreferences(MODE_PRIVATE);
@@ -205,8 +206,8 @@ public class Book_Pdf extends AppCompatActivity implements LoadCompleteListener,
         ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, R.id.textViewSpinner, bookmarkTitles);
         pageSpinner.setAdapter(spinnerAdapter);
 
-        // Spinner also reports its initial selection, so attaching this jumps to the first chapter
-        // once.
+        // Spinner also reports its initial selection; settling it first keeps that report from
+        // moving the viewer off the saved page.
         AdapterView.OnItemSelectedListener pools = new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
@@ -223,6 +224,7 @@ public class Book_Pdf extends AppCompatActivity implements LoadCompleteListener,
             }
         };
 
+        pageSpinner.setSelection(0, false);
         pageSpinner.setOnItemSelectedListener(pools);
     }
 
@@ -349,6 +351,7 @@ public class Book_Pdf extends AppCompatActivity implements LoadCompleteListener,
         SharedPreferences sharedPreferences = getPreferences(MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putInt("retrievedTotalPages", totalPages);
+        editor.putInt("retrievedPage", pdfView.getCurrentPage());
         editor.apply();
     }
 

@@ -267,6 +267,20 @@ public class AudioPlayerActivityTest {
     }
 
     @Test
+    public void notificationActionsAfterPlayerIsGoneAreIgnored() throws Exception {
+        AudioPlayerActivity a = open();
+        click(row(a, 1));
+        Notification n = notification();
+        controller.pause().stop().destroy();
+        for (Notification.Action action : n.actions) action.actionIntent.send();
+        idle(0);
+        AudioPlayerActivity.activityRef = null;
+        for (Notification.Action action : n.actions) action.actionIntent.send();
+        idle(0);
+        assertNull(notification());
+    }
+
+    @Test
     public void stateIsSavedAndRestored() {
         AudioPlayerActivity a = open();
         click(row(a, 1));

@@ -116,13 +116,16 @@ public class BookPdfTest {
     }
 
     @Test
-    public void nextAndPreviousMoveOnePage() {
-        Book_Pdf a = open();
+    public void nextAndPreviousMoveOnePageAndTheBookReopensThere() {
+        ActivityController<Book_Pdf> c = Robolectric.buildActivity(Book_Pdf.class).setup();
+        Book_Pdf a = c.get();
         a.findViewById(R.id.nextBtn).performClick();
         a.findViewById(R.id.nextBtn).performClick();
         assertEquals(2, a.pdfView.getCurrentPage());
         a.findViewById(R.id.prevBtn).performClick();
         assertEquals(1, a.pdfView.getCurrentPage());
+        c.pause().stop().destroy();
+        assertEquals(1, open().pdfView.getCurrentPage());
     }
 
     @Test
