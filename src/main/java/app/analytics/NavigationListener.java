@@ -157,7 +157,7 @@ public final class NavigationListener implements NetworkCallback, EventListener,
                         activity.startActivity(new Intent(activity, Book_Pdf.class));
                         MainActivity.loadInterstitialAd(activity.getApplicationContext());
                     } else {
-                        MainActivity.interstitialAd.setContentCallback(new ActivityLaunchTask(activity, 0));
+                        MainActivity.interstitialAd.setFullScreenContentCallback(new ActivityLaunchTask(activity, 0));
                         MainActivity.interstitialAd.show(activity);
                     }
                     activity.drawerLayout.closeDrawers();
@@ -168,7 +168,7 @@ public final class NavigationListener implements NetworkCallback, EventListener,
                         activity.startActivity(new Intent(activity, AudioPlayerActivity.class));
                         MainActivity.loadInterstitialAd(activity.getApplicationContext());
                     } else {
-                        MainActivity.interstitialAd.setContentCallback(new ActivityLaunchTask(activity, 1));
+                        MainActivity.interstitialAd.setFullScreenContentCallback(new ActivityLaunchTask(activity, 1));
                         MainActivity.interstitialAd.show(activity);
                     }
                     activity.drawerLayout.closeDrawers();

@@ -9,12 +9,14 @@ import com.lantanix.aldhikr.walduea.albadr.AudioPlayerActivity;
 import com.lantanix.aldhikr.walduea.albadr.Book_Pdf;
 import com.lantanix.aldhikr.walduea.albadr.MainActivity;
 import com.lantanix.aldhikr.walduea.albadr.R;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * In r, index 0 shows a toast and opens the book screen, and any other index opens the audio
+ * In onAdDismissedFullScreenContent, index 0 shows a toast and opens the book screen, and any other index opens the audio
  * player. Either way, another interstitial is then requested.
  */
-public final class ActivityLaunchTask extends com.bumptech.glide.d_2 {
+public final class ActivityLaunchTask extends FullScreenContentCallback {
     public final int index;
     public final MainActivity activity;
 
@@ -24,7 +26,7 @@ public final class ActivityLaunchTask extends com.bumptech.glide.d_2 {
     }
 
     @Override
-    public final void r() {
+    public final void onAdDismissedFullScreenContent() {
         Context context = activity;
         switch (index) {
             case 0:
@@ -42,7 +44,7 @@ public final class ActivityLaunchTask extends com.bumptech.glide.d_2 {
     }
 
     @Override
-    public final void s(adcore.AdFailure ignored) {
+    public final void onAdFailedToShowFullScreenContent(AdError ignored) {
         // Both indices only log when the ad fails to show. No screen is opened on this path.
         switch (index) {
             case 0:

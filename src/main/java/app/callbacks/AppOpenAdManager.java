@@ -6,12 +6,14 @@ import android.util.Log;
 import com.lantanix.aldhikr.walduea.albadr.App;
 import com.lantanix.aldhikr.walduea.albadr.R;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.internal.ads.bf;
-import com.google.android.gms.internal.ads.cc;
-import com.google.android.gms.internal.ads.eg;
-import com.google.android.gms.internal.ads.ff;
-import com.google.android.gms.internal.ads.qs;
-import com.google.android.gms.internal.ads.tb;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.AdExecutors;
+import com.google.android.gms.internal.ads.AdLoadRunnable;
+import com.google.android.gms.internal.ads.AppOpenAdImpl;
+import com.google.android.gms.internal.ads.AppOpenAdLoader;
+import com.google.android.gms.internal.ads.AppOpenFlags;
+import com.google.android.gms.internal.ads.ClientConfig;
+import com.google.android.gms.internal.ads.GlobalFlags;
 
 import java.util.Date;
 
@@ -20,7 +22,7 @@ import java.util.Date;
  * from overlapping.
  */
 public final class AppOpenAdManager {
-    public tb ad;
+    public AppOpenAdImpl ad;
     public final App application;
     public boolean isLoading;
     public boolean isShowing;
@@ -53,19 +55,18 @@ public final class AppOpenAdManager {
                 AdRequest adRequest = request.build();
                 String adUnitId = activity.getString(R.string.open_ad);
                 AppOpenLoadCallback loadCallback = new AppOpenLoadCallback(this, activity);
-                checks.Guard.requireNonNull(adUnitId, "adUnitId cannot be null.");
-                checks.Guard.requireMainThread("#008 Must be called on the main UI thread.");
-                ff.a(activity);
-                // When both flags are on, the load is handed to the qs.b executor and this method
-                // returns. Otherwise the load is started directly here.
-                if ((Boolean) eg.d.k()) {
-                    bf flag = ff.x9;
-                    if ((Boolean) config.ClientConfig.instance.flags.get(flag)) {
-                        qs.b.execute(new work.AdLoadRunnable(activity, adUnitId, adRequest, loadCallback, 4, 0));
+                Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.");
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
+                AppOpenFlags.initialize(activity);
+                // When both flags are on, the load is handed to the background executor and this
+                // method returns. Otherwise the load is started directly here.
+                if ((Boolean) GlobalFlags.backgroundLoading.get()) {
+                    if ((Boolean) ClientConfig.instance.flags.get(AppOpenFlags.backgroundLoading)) {
+                        AdExecutors.background.execute(new AdLoadRunnable(activity, adUnitId, adRequest, loadCallback, 4, 0));
                         return;
                     }
                 }
-                new cc(activity, adUnitId, adRequest, 3, loadCallback).a();
+                new AppOpenAdLoader(activity, adUnitId, adRequest, 3, loadCallback).load();
             }
         }
     }
@@ -77,11 +78,10 @@ public final class AppOpenAdManager {
             Log.d("AppOpenAdManager", "The app open ad is already showing.");
         } else if (this.ad != null && new Date().getTime() - this.loadTimeMillis < 14400000L) {
             Log.d("AppOpenAdManager", "Will show ad.");
-            tb ad = this.ad;
-            ad.b.r = new AppOpenShowCallback(this, activity, callback);
+            ad.content.callback = new AppOpenShowCallback(this, activity, callback);
             // Set before display so a second call made while the ad is up is refused.
             this.isShowing = true;
-            ad.b(activity);
+            ad.show(activity);
         } else {
             Log.d("AppOpenAdManager", "The app open ad is not ready yet.");
             callback.onDismissed();

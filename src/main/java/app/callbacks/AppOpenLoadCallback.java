@@ -5,11 +5,13 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.tb;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.internal.ads.AppOpenAdImpl;
 
 import java.util.Date;
 
-public final class AppOpenLoadCallback extends adload.LoadCallback {
+public final class AppOpenLoadCallback extends AdLoadCallback {
     public final AppOpenAdManager manager;
     /**
      * Kept as a plain Context because it is only used for toasts.
@@ -21,24 +23,22 @@ public final class AppOpenLoadCallback extends adload.LoadCallback {
     }
 
     @Override
-    public final void onLoadFailed(adcore.LoadFailure adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         // isLoading is cleared on both outcomes. Otherwise the guard in fetchAd would block every
         // later load.
         manager.isLoading = false;
         Log.d("AppOpenAdManager", "onAdFailedToLoad: " + adError.message);
-        Toast.makeText(activity, (CharSequence)"onAdFailedToLoad", Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, "onAdFailedToLoad", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public final void onLoaded(Object loadedAd) {
-        tb appOpenAd = (tb) loadedAd;
-        AppOpenAdManager appOpenAdManager = this.manager;
-        appOpenAdManager.ad = appOpenAd;
-        appOpenAdManager.isLoading = false;
+    public final void onAdLoaded(Object loadedAd) {
+        manager.ad = (AppOpenAdImpl) loadedAd;
+        manager.isLoading = false;
         // This timestamp starts the 14400000 ms (four-hour) freshness window checked by fetchAd
         // and showAdWithCallback.
-        appOpenAdManager.loadTimeMillis = new Date().getTime();
+        manager.loadTimeMillis = new Date().getTime();
         Log.d("AppOpenAdManager", "onAdLoaded.");
-        Toast.makeText(this.activity, (CharSequence)"onAdLoaded", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.activity, "onAdLoaded", Toast.LENGTH_SHORT).show();
     }
 }

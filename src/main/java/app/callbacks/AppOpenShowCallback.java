@@ -4,7 +4,10 @@ import android.app.Activity;
 import android.util.Log;
 import android.widget.Toast;
 
-public final class AppOpenShowCallback extends com.bumptech.glide.d_2 {
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public final class AppOpenShowCallback extends FullScreenContentCallback {
     public final AppOpenAdManager manager;
     public final Activity activity;
     public final AdDismissCallback callback;
@@ -21,32 +24,30 @@ public final class AppOpenShowCallback extends com.bumptech.glide.d_2 {
      * fetched.
      */
     @Override
-    public final void r() {
-        AppOpenAdManager appOpenAdManager = this.manager;
-        appOpenAdManager.ad = null;
-        appOpenAdManager.isShowing = false;
+    public final void onAdDismissedFullScreenContent() {
+        manager.ad = null;
+        manager.isShowing = false;
         Log.d("AppOpenAdManager", "onAdDismissedFullScreenContent.");
-        Toast.makeText(this.activity, (CharSequence)"onAdDismissedFullScreenContent", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.activity, "onAdDismissedFullScreenContent", Toast.LENGTH_SHORT).show();
         // The caller continues before fetchAd starts, so it never waits on the next load.
         this.callback.onDismissed();
-        appOpenAdManager.fetchAd(this.activity);
+        manager.fetchAd(this.activity);
     }
 
     @Override
-    public final void s(adcore.AdFailure adError) {
-        AppOpenAdManager appOpenAdManager = this.manager;
-        appOpenAdManager.ad = null;
-        appOpenAdManager.isShowing = false;
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        manager.ad = null;
+        manager.isShowing = false;
         Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.message);
-        Toast.makeText(this.activity, (CharSequence)"onAdFailedToShowFullScreenContent", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.activity, "onAdFailedToShowFullScreenContent", Toast.LENGTH_SHORT).show();
         this.callback.onDismissed();
-        appOpenAdManager.fetchAd(this.activity);
+        manager.fetchAd(this.activity);
     }
 
     @Override
-    public final void t() {
+    public final void onAdShowedFullScreenContent() {
         // Only logs. isShowing was already set in showAdWithCallback before display.
         Log.d("AppOpenAdManager", "onAdShowedFullScreenContent.");
-        Toast.makeText(this.activity, (CharSequence)"onAdShowedFullScreenContent", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.activity, "onAdShowedFullScreenContent", Toast.LENGTH_SHORT).show();
     }
 }

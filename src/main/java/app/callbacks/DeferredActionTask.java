@@ -10,22 +10,25 @@ import com.lantanix.aldhikr.walduea.albadr.Book_Pdf;
 import com.lantanix.aldhikr.walduea.albadr.MainActivity;
 import com.lantanix.aldhikr.walduea.albadr.R;
 import com.google.ads.mediation.AbstractAdViewAdapter;
-import com.google.android.gms.internal.ads.mw;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
- * The card constructor opens the book screen (kind 0) or the audio screen (kind 1) from r. The
- * adapter constructor fixes kind 2 and forwards r and t to the mw listener.
+ * The card constructor opens the book screen (kind 0) or the audio screen (kind 1) from
+ * onAdDismissedFullScreenContent. The adapter constructor fixes kind 2 and forwards the dismissal and
+ * the showing to the mediation listener.
  */
-public final class DeferredActionTask extends com.bumptech.glide.d_2 {
+public final class DeferredActionTask extends FullScreenContentCallback {
     public final int kind;
     public final Object target;
     public final Object callback;
     /**
      * Here target is the adapter and callback is the listener.
      */
-    public DeferredActionTask(AbstractAdViewAdapter target, mw callback) {
+    public DeferredActionTask(AbstractAdViewAdapter target, MediationInterstitialListener callback) {
         super();
         this.kind = 2;
         this.target = target;
@@ -34,7 +37,8 @@ public final class DeferredActionTask extends com.bumptech.glide.d_2 {
 
     /**
      * The roles are reversed here: callback holds the CardAdapter and target holds the view
-     * holder. kind must be 0 or 1, because any other value reaches the mw cast in r.
+     * holder. kind must be 0 or 1, because any other value reaches the listener cast in
+     * onAdDismissedFullScreenContent.
      */
     public DeferredActionTask(CardAdapter host, ViewHolder holder, int kind) {
         super();
@@ -44,7 +48,7 @@ public final class DeferredActionTask extends com.bumptech.glide.d_2 {
     }
 
     @Override
-    public final void r() {
+    public final void onAdDismissedFullScreenContent() {
         // Kinds 0 and 1 mirror NavigationClickListener's direct paths: a toast, the screen start,
         // then a request for the next interstitial.
         switch (kind) {
@@ -69,13 +73,13 @@ public final class DeferredActionTask extends com.bumptech.glide.d_2 {
                 break;
 
             default:
-                ((mw) callback).b();
+                ((MediationInterstitialListener) callback).onAdClosed();
         }
 
     }
 
     @Override
-    public final void s(adcore.AdFailure ignored) {
+    public final void onAdFailedToShowFullScreenContent(AdError ignored) {
         // A failure to show only logs for kinds 0 and 1 and is ignored for kind 2. No screen
         // opens.
         switch (kind) {
@@ -91,11 +95,11 @@ public final class DeferredActionTask extends com.bumptech.glide.d_2 {
     }
 
     @Override
-    public final void t() {
-        // Only kind 2 forwards t to the listener.
+    public final void onAdShowedFullScreenContent() {
+        // Only kind 2 forwards the showing to the listener.
         switch (kind) {
             case 2:
-                ((mw) callback).l();
+                ((MediationInterstitialListener) callback).onAdOpened();
                 break;
             default:
                 break;

@@ -43,7 +43,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     // an Activity context.
                     Activity hostActivity = (Activity)holder.itemView.getContext();
                     MainActivity.interstitialAd.show(hostActivity);
-                        MainActivity.interstitialAd.setContentCallback(new DeferredActionTask(host, holder, 1));
+                        MainActivity.interstitialAd.setFullScreenContentCallback(new DeferredActionTask(host, holder, 1));
 
                 } else {
                     Context toastContext = holder.itemView.getContext();
@@ -62,7 +62,7 @@ public final class NavigationClickListener implements View.OnClickListener {
 
                     Activity bookActivity = (Activity)holder.itemView.getContext();
                     MainActivity.interstitialAd.show(bookActivity);
-                    MainActivity.interstitialAd.setContentCallback(new DeferredActionTask(host, holder,0));
+                    MainActivity.interstitialAd.setFullScreenContentCallback(new DeferredActionTask(host, holder,0));
                     return;
                 }
 

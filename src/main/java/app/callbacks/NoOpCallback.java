@@ -1,10 +1,13 @@
 package app.callbacks;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
- * onInitialized() does nothing. Use it where a startup.InitListener is required but no action is needed.
+ * onInitializationComplete() does nothing. Use it where an OnInitializationCompleteListener is
+ * required but no action is needed.
  */
-public final class NoOpCallback implements startup.InitListener {
+public final class NoOpCallback implements OnInitializationCompleteListener {
     @Override
-    public final void onInitialized() {
+    public final void onInitializationComplete() {
     }
 }

@@ -5,20 +5,21 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.bumptech.glide.d_2;
+import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.internal.ads.tb;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.internal.ads.AppOpenAdImpl;
 
 /** Stand-in for the ads SDK's interstitial: loading delivers an ad on the main thread; showing reports shown, then dismissed. */
 public final class InterstitialAd {
-    final tb.Content content = new tb.Content();
+    final AppOpenAdImpl.Content content = new AppOpenAdImpl.Content();
 
-    public static void load(Context context, String adUnitId, AdRequest request, adload.LoadCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onLoaded(new InterstitialAd()));
+    public static void load(Context context, String adUnitId, AdRequest request, AdLoadCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new InterstitialAd()));
     }
 
-    public void setContentCallback(d_2 callback) {
-        content.r = callback;
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        content.callback = callback;
     }
 
     public void show(Activity activity) {

@@ -30,13 +30,14 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import adcore.AdFailure;
 import app.callbacks.CardAdapter;
 import app.callbacks.DeferredActionTask;
 import app.callbacks.MainAdAction;
 import app.callbacks.MainAdCallback;
 import app.callbacks.MenuViewHolder;
 import consent.FormError;
+
+import com.google.android.gms.ads.AdError;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -141,7 +142,7 @@ public class MainActivityTest {
             idle(0);
             assertOpened(screens[i]);
         }
-        new DeferredActionTask((CardAdapter) main.recyclerView.getAdapter(), card(1), 0).s(new AdFailure());
+        new DeferredActionTask((CardAdapter) main.recyclerView.getAdapter(), card(1), 0).onAdFailedToShowFullScreenContent(new AdError());
         assertEquals("The ad failed to show.", lastLog("TAG"));
         assertNull(shadowOf(main).getNextStartedActivity());
     }

@@ -5,6 +5,6 @@ import android.os.AsyncTask;
 import java.util.concurrent.Executor;
 
 /** Stand-in for the ads SDK's background executor. */
-public final class qs {
-    public static final Executor b = AsyncTask.THREAD_POOL_EXECUTOR;
+public final class AdExecutors {
+    public static final Executor background = AsyncTask.THREAD_POOL_EXECUTOR;
 }

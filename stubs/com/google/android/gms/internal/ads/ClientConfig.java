@@ -1,6 +1,4 @@
-package config;
-
-import com.google.android.gms.internal.ads.bf;
+package com.google.android.gms.internal.ads;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -8,5 +6,5 @@ import java.util.concurrent.ConcurrentHashMap;
 /** Stand-in for the ads SDK's client flag values (with no network, the flags' defaults). */
 public final class ClientConfig {
     public static final ClientConfig instance = new ClientConfig();
-    public final Map<bf, Object> flags = new ConcurrentHashMap<>();
+    public final Map<ClientFlag, Object> flags = new ConcurrentHashMap<>();
 }
