@@ -22,9 +22,14 @@ public final class OneSignal {
     public static void setAppId(String appId) {
     }
 
-    public static void promptForPushNotifications(boolean fallbackToSettings, z3_2 handler) {
+    public static void promptForPushNotifications(boolean fallbackToSettings, PromptForPushNotificationPermissionResponseHandler handler) {
         if (handler != null) {
-            handler.a(context.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED);
+            handler.response(context.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED);
         }
+    }
+
+    /** Stand-in for the push SDK's permission prompt answer handler. */
+    public interface PromptForPushNotificationPermissionResponseHandler {
+        void response(boolean accepted);
     }
 }

@@ -1,8 +1,9 @@
 package app.callbacks;
 
 import com.lantanix.aldhikr.walduea.albadr.MainActivity;
+import com.google.android.ump.ConsentForm;
 
-public final class MainAdAction implements consent.FormDismissListener {
+public final class MainAdAction implements ConsentForm.OnConsentFormDismissedListener {
     public final int index;
     public final MainActivity activity;
     public MainAdAction(MainActivity activity, int index) {
@@ -11,7 +12,7 @@ public final class MainAdAction implements consent.FormDismissListener {
     }
 
     @Override
-    public final void execute() {
+    public final void onConsentFormDismissed() {
         // Index 0 and every other index both reload the consent form, so all indices behave the
         // same.
         switch (index) {

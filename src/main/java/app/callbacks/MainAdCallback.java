@@ -4,9 +4,14 @@ import com.lantanix.aldhikr.walduea.albadr.MainActivity;
 
 import android.view.MenuItem;
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
-public final class MainAdCallback implements hooks.ConsentHook, consent.FormLoadSuccessListener, consent.FormLoadFailureListener, NavigationView.OnNavigationItemSelectedListener {
+public final class MainAdCallback implements ConsentInformation.OnConsentInfoUpdateSuccessListener,
+        UserMessagingPlatform.OnConsentFormLoadSuccessListener, UserMessagingPlatform.OnConsentFormLoadFailureListener,
+        NavigationView.OnNavigationItemSelectedListener {
     public final MainActivity activity;
     public MainAdCallback(MainActivity activity) {
         this.activity = activity;
@@ -23,14 +28,13 @@ public final class MainAdCallback implements hooks.ConsentHook, consent.FormLoad
     }
 
     @Override
-    public final void onFailure(consent.FormError error) {
+    public final void onConsentFormLoadFailure(FormError error) {
         // A failed form load is handled by loading the consent form again.
         this.activity.loadConsentForm();
     }
 
     @Override
-    public final void onFormReady(platform.ConsentDialog dialog) {
-        MainActivity activity = this.activity;
+    public final void onConsentFormLoadSuccess(ConsentForm form) {
         ConsentInformation info = activity.consentInformation;
         boolean canRequestAds;
         // infoUpdated is read under info.lock so this read is ordered with other code that holds
@@ -41,12 +45,12 @@ public final class MainAdCallback implements hooks.ConsentHook, consent.FormLoad
 
         // Show the form while ads can't be requested yet or no consent status is stored.
         if (!canRequestAds || info.store.preferences.getInt("consent_status", 0) == 0) {
-            dialog.show(activity, new MainAdAction(activity, 0));
+            form.show(activity, new MainAdAction(activity, 0));
         }
 
         // This check is independent of the one above, so both shows can run in the same call.
         if (activity.consentInformation.privacyOptionsStatus() == 2) {
-            dialog.show(activity, new MainAdAction(activity, 1));
+            form.show(activity, new MainAdAction(activity, 1));
         }
     }
 }

@@ -18,7 +18,7 @@ public final class ConsentInformation {
         store = new Store(context.getSharedPreferences("consent", Context.MODE_PRIVATE));
     }
 
-    public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params, hooks.ConsentHook success, AdDismissCallback failure) {
+    public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params, OnConsentInfoUpdateSuccessListener success, AdDismissCallback failure) {
         new Handler(Looper.getMainLooper()).post(() -> {
             synchronized (lock) {
                 infoUpdated = true;
@@ -30,6 +30,11 @@ public final class ConsentInformation {
     /** 1: privacy options are not required. */
     public int privacyOptionsStatus() {
         return 1;
+    }
+
+    /** Stand-in for the consent SDK's info-update success listener. */
+    public interface OnConsentInfoUpdateSuccessListener {
+        void onConsentInfoUpdateSuccess();
     }
 
     /** The stand-in's store; "consent_status" holds the answer (0 unknown, 3 obtained). */

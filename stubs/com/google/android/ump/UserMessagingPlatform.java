@@ -10,7 +10,17 @@ public final class UserMessagingPlatform {
         return new ConsentInformation(context);
     }
 
-    public static void loadConsentForm(Context context, consent.FormLoadSuccessListener success, consent.FormLoadFailureListener failure) {
-        new Handler(Looper.getMainLooper()).post(() -> success.onFormReady(new platform.ConsentDialog()));
+    public static void loadConsentForm(Context context, OnConsentFormLoadSuccessListener success, OnConsentFormLoadFailureListener failure) {
+        new Handler(Looper.getMainLooper()).post(() -> success.onConsentFormLoadSuccess(new ConsentForm()));
+    }
+
+    /** Stand-in for the consent SDK's form-loaded listener. */
+    public interface OnConsentFormLoadSuccessListener {
+        void onConsentFormLoadSuccess(ConsentForm form);
+    }
+
+    /** Stand-in for the consent SDK's form-load failure listener. */
+    public interface OnConsentFormLoadFailureListener {
+        void onConsentFormLoadFailure(FormError error);
     }
 }

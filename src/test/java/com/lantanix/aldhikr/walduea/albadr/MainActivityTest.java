@@ -35,9 +35,8 @@ import app.callbacks.DeferredActionTask;
 import app.callbacks.MainAdAction;
 import app.callbacks.MainAdCallback;
 import app.callbacks.MenuViewHolder;
-import consent.FormError;
-
 import com.google.android.gms.ads.AdError;
+import com.google.android.ump.FormError;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -85,8 +84,8 @@ public class MainActivityTest {
         SharedPreferences store = main.consentInformation.store.preferences;
         assertTrue(main.consentInformation.infoUpdated);
         assertEquals(3, store.getInt("consent_status", 0));
-        Runnable[] reloads = {() -> new MainAdCallback(main).onFailure(new FormError()),
-                () -> new MainAdAction(main, 0).execute(), () -> new MainAdAction(main, 1).execute()};
+        Runnable[] reloads = {() -> new MainAdCallback(main).onConsentFormLoadFailure(new FormError()),
+                () -> new MainAdAction(main, 0).onConsentFormDismissed(), () -> new MainAdAction(main, 1).onConsentFormDismissed()};
         for (Runnable reload : reloads) {
             store.edit().putInt("consent_status", 0).commit();
             reload.run();
