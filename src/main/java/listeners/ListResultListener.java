@@ -4,7 +4,7 @@ import app.callbacks.UploadSuccessListener;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.storage.ListResult;
-import com.google.firebase.storage.g_2;
+import com.google.firebase.storage.StorageReference;
 import com.lantanix.aldhikr.walduea.albadr.AudioPlayerActivity;
 
 import java.util.Date;
@@ -22,7 +22,7 @@ public final class ListResultListener implements OnSuccessListener<ListResult> {
 
     @Override
     public final void onSuccess(ListResult result) {
-        for (g_2 item : result.items) {
+        for (StorageReference item : result.items) {
             item.getMetadata().addOnSuccessListener(metadata -> item.getDownloadUrl().addOnSuccessListener(
                     new UploadSuccessListener(activity, metadata.getUpdatedTimeMillis(), oneWeekAgo, item)));
         }

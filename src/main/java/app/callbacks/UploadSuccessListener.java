@@ -6,6 +6,7 @@ import android.os.Build;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.datatransport.runtime.time.Clock;
+import com.google.firebase.storage.StorageReference;
 
 import com.lantanix.aldhikr.walduea.albadr.AudioPlayerActivity;
 
@@ -32,7 +33,7 @@ public final class UploadSuccessListener implements com.google.android.gms.tasks
    * kind 0, used by g: delay holds a time in milliseconds that is compared against value to decide
    * whether the added item is new.
    */
-  public UploadSuccessListener(AudioPlayerActivity context, long time, Date value, com.google.firebase.storage.g_2 storageRef) {
+  public UploadSuccessListener(AudioPlayerActivity context, long time, Date value, StorageReference storageRef) {
     this.kind = 0;
     this.target = context;
     this.delay = time;
@@ -91,7 +92,7 @@ public final class UploadSuccessListener implements com.google.android.gms.tasks
 
     ((AudioPlayerActivity) target).audioFiles.add(
             new AudioItem(
-                    ((com.google.firebase.storage.g_2) UploadSuccessListener.this.extra).a(),
+                    ((StorageReference) extra).getName(),
                     (Uri) downloadUri,
                     new Date(UploadSuccessListener.this.delay).after(
                             (Date) UploadSuccessListener.this.payload
@@ -100,7 +101,7 @@ public final class UploadSuccessListener implements com.google.android.gms.tasks
     );
     ((AudioItem) ((AudioPlayerActivity) target).audioFiles.get(
             ((AudioPlayerActivity) target).audioFiles.size() - 1
-    )).fileName = ((com.google.firebase.storage.g_2) extra).a();
+    )).fileName = ((StorageReference) extra).getName();
     ((AudioItem) ((AudioPlayerActivity) target).audioFiles.get(
             ((AudioPlayerActivity) target).audioFiles.size() - 1
     )).uri = (Uri) downloadUri;

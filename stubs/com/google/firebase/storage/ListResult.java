@@ -4,11 +4,11 @@ package com.google.firebase.storage;
 import java.util.List;
 
 public final class ListResult {
-    public final List<g_2> prefixes;
-    public final List<g_2> items;
+    public final List<StorageReference> prefixes;
+    public final List<StorageReference> items;
     public final String pageToken;
 
-    public ListResult(List<g_2> prefixes, List<g_2> items, String pageToken) {
+    public ListResult(List<StorageReference> prefixes, List<StorageReference> items, String pageToken) {
         this.prefixes = prefixes;
         this.items = items;
         this.pageToken = pageToken;

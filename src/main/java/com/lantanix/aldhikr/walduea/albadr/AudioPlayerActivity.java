@@ -43,12 +43,16 @@ import androidx.core.content.ContextCompat;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.TaskExecutors;
-import com.google.firebase.storage.b_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.ListAllContinuation;
+import com.google.firebase.storage.ListTask;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.StorageTaskScheduler;
+import com.google.firebase.storage.internal.Util;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import i7.g_2;
-import i7.j_2;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.ref.WeakReference;
@@ -56,20 +60,15 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Objects;
 import java.util.Random;
+import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import com.google.android.gms.ads.AdView;
 
 import listeners.ListResultListener;
 
-import n0.n1_2;
-
-import o.d_2;
-
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.DividerItemDecoration;
-
-import w5.y_2;
 
 public class AudioPlayerActivity extends AppCompatActivity {
 
@@ -119,15 +118,15 @@ public class AudioPlayerActivity extends AppCompatActivity {
         setContentView(R.layout.activity_audioplayer);
 
         audioFiles = new ArrayList<>();
-        g_2 firebaseStorage = g_2.c();
-        firebaseStorage.a();
-        j_2 options = firebaseStorage.c;
-        b_2 firebaseStorageReference;
-        String storageUrl = options.f;
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
+        firebaseApp.loadOptions();
+        FirebaseOptions options = firebaseApp.options;
+        FirebaseStorage firebaseStorage;
+        String storageUrl = options.storageBucket;
         if (storageUrl != null) {
             try {
-                firebaseStorage.a();
-                firebaseStorageReference = b_2.c(firebaseStorage, f7.c_2.K("gs://" + options.f));
+                firebaseApp.loadOptions();
+                firebaseStorage = FirebaseStorage.getInstance(firebaseApp, Util.normalize("gs://" + options.storageBucket));
             } catch (UnsupportedEncodingException e) {
                 // The encoding failure is rethrown unchecked, so onCreate fails instead of
                 // continuing without a storage reference.
@@ -135,9 +134,9 @@ public class AudioPlayerActivity extends AppCompatActivity {
                 throw new IllegalArgumentException("The storage Uri could not be parsed.");
             }
         } else {
-            firebaseStorageReference = b_2.c(firebaseStorage, null);
+            firebaseStorage = FirebaseStorage.getInstance(firebaseApp, null);
         }
-        com.google.firebase.storage.g_2 fileReference = firebaseStorageReference.d();
+        StorageReference fileReference = firebaseStorage.getReference();
 
         // Create the notification channel, but only on API 26+ because
         // the NotificationChannel class is new and not in the support library
@@ -228,15 +227,15 @@ public class AudioPlayerActivity extends AppCompatActivity {
         Date oneWeekAgo = new Date(System.currentTimeMillis() - 7L * 24 * 60 * 60 * 1000);
         // Load the file list from storage and handle the result
         TaskCompletionSource taskSource = new TaskCompletionSource();
-        ArrayList<com.google.firebase.storage.g_2> prefixes = new ArrayList<>();
-        ArrayList<com.google.firebase.storage.g_2> items = new ArrayList<>();
-        y_2 executor = q5.g_2.c;
+        ArrayList<StorageReference> prefixes = new ArrayList<>();
+        ArrayList<StorageReference> items = new ArrayList<>();
+        Executor executor = StorageTaskScheduler.commandExecutor;
         TaskCompletionSource pageTaskSource = new TaskCompletionSource();
-        n1_2 listPageTask = new n1_2(fileReference, null, pageTaskSource);
-        q5.g_2.c.execute(listPageTask);
+        ListTask listPageTask = new ListTask(fileReference, null, pageTaskSource);
+        StorageTaskScheduler.commandExecutor.execute(listPageTask);
         // The continuation gets taskSource, the same source whose task resultListener is attached
         // to below, not pageTaskSource.
-        d_2 pageContinuation = new d_2(fileReference, prefixes, items, executor, taskSource);
+        ListAllContinuation pageContinuation = new ListAllContinuation(fileReference, prefixes, items, executor, taskSource);
         pageTaskSource.getTask().continueWithTask(executor, pageContinuation);
         ListResultListener resultListener = new ListResultListener(this, 1, oneWeekAgo);
         Task listTask = taskSource.getTask();

@@ -3,22 +3,24 @@ package com.google.firebase.storage;
 
 import android.net.Uri;
 
+import com.google.firebase.FirebaseApp;
+
 import java.io.File;
 
-public final class b_2 {
+public final class FirebaseStorage {
     private final Uri bucket;
 
-    private b_2(Uri bucket) {
+    private FirebaseStorage(Uri bucket) {
         this.bucket = bucket;
     }
 
-    public static b_2 c(i7.g_2 app, Uri bucket) {
-        return new b_2(bucket);
+    public static FirebaseStorage getInstance(FirebaseApp app, Uri bucket) {
+        return new FirebaseStorage(bucket);
     }
 
     /** The bucket's root. */
-    public g_2 d() {
+    public StorageReference getReference() {
         if (bucket == null) throw new IllegalStateException("No storage bucket is set");
-        return new g_2(new File(bucket.getSchemeSpecificPart().substring(2)));
+        return new StorageReference(new File(bucket.getSchemeSpecificPart().substring(2)));
     }
 }

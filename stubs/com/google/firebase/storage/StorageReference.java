@@ -9,24 +9,24 @@ import com.google.android.gms.tasks.Tasks;
 import java.io.File;
 import java.io.FileNotFoundException;
 
-public final class g_2 {
+public final class StorageReference {
     public final File file;
 
-    public g_2(File file) {
+    public StorageReference(File file) {
         this.file = file;
     }
 
     /** The item's name. */
-    public String a() {
+    public String getName() {
         return file.getName();
     }
 
     public Task<StorageMetadata> getMetadata() {
-        return Tasks.call(q5.g_2.c, () -> new StorageMetadata(existing().lastModified()));
+        return Tasks.call(StorageTaskScheduler.commandExecutor, () -> new StorageMetadata(existing().lastModified()));
     }
 
     public Task<Uri> getDownloadUrl() {
-        return Tasks.call(q5.g_2.c, () -> Uri.fromFile(existing()));
+        return Tasks.call(StorageTaskScheduler.commandExecutor, () -> Uri.fromFile(existing()));
     }
 
     private File existing() throws FileNotFoundException {

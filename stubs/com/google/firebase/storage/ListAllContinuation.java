@@ -1,24 +1,23 @@
 // Stand-in for the cloud storage SDK's list-all step: gathers each page, asks for the next one,
 // and completes the whole listing's task.
-package o;
+package com.google.firebase.storage;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.storage.ListResult;
-import com.google.firebase.storage.g_2;
 
 import java.util.List;
+import java.util.concurrent.Executor;
 
-public final class d_2 implements Continuation<ListResult, Task<Void>> {
-    private final g_2 folder;
-    private final List<g_2> prefixes;
-    private final List<g_2> items;
-    private final w5.y_2 executor;
+public final class ListAllContinuation implements Continuation<ListResult, Task<Void>> {
+    private final StorageReference folder;
+    private final List<StorageReference> prefixes;
+    private final List<StorageReference> items;
+    private final Executor executor;
     private final TaskCompletionSource<ListResult> all;
 
-    public d_2(g_2 folder, List<g_2> prefixes, List<g_2> items, w5.y_2 executor, TaskCompletionSource<ListResult> all) {
+    public ListAllContinuation(StorageReference folder, List<StorageReference> prefixes, List<StorageReference> items, Executor executor, TaskCompletionSource<ListResult> all) {
         this.folder = folder;
         this.prefixes = prefixes;
         this.items = items;
@@ -39,7 +38,7 @@ public final class d_2 implements Continuation<ListResult, Task<Void>> {
             all.setResult(new ListResult(prefixes, items, null));
         } else {
             TaskCompletionSource<ListResult> next = new TaskCompletionSource<>();
-            executor.execute(new n0.n1_2(folder, result.pageToken, next));
+            executor.execute(new ListTask(folder, result.pageToken, next));
             next.getTask().continueWithTask(executor, this);
         }
         return Tasks.forResult(null);
