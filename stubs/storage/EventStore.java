@@ -21,7 +21,7 @@ public final class EventStore {
     }
 
     // Event ids as an SQL list, e.g. (1, 2).
-    public static String h(Iterable ids) {
+    public static String toIdList(Iterable ids) {
         List<String> parts = new ArrayList<>();
         for (Object id : ids) {
             parts.add(String.valueOf((long) (Long) id));
@@ -29,7 +29,7 @@ public final class EventStore {
         return "(" + String.join(", ", parts) + ")";
     }
 
-    public <U> U d(StoreFunction<SQLiteDatabase, U> function) {
+    public <U> U inTransaction(StoreFunction<SQLiteDatabase, U> function) {
         db.beginTransaction();
         try {
             U result = function.apply(db);

@@ -11,8 +11,12 @@ import com.google.android.datatransport.runtime.util.PriorityMapping;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.components.ComponentRegistrar;
+import com.google.firebase.components.ComponentRegistrarProcessor;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
+import com.google.firebase.encoders.proto.ProtobufEncoder;
 import com.google.firebase.datatransport.TransportRegistrar;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 import com.google.firebase.messaging.FirebaseMessagingRegistrar;
@@ -23,12 +27,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import registry.ComponentLookup;
-
 /**
  * Callback shared by several registrations; {@link #type} selects the behaviour.
  */
-public final class FirebaseComponentDispatcher implements storage.StoreFunction, Transformer, versions.VersionSource, Continuation, components.ComponentCreator, components.RegistrarProcessor, AdDismissCallback {
+public final class FirebaseComponentDispatcher implements storage.StoreFunction, Transformer, versions.VersionSource, Continuation, ComponentFactory, ComponentRegistrarProcessor, AdDismissCallback {
     /**
      * type selects the branch in every interface method. The same number means different things
      * per method: in create, 4 is transport, while in apply, 4 is a query.
@@ -39,27 +41,27 @@ public final class FirebaseComponentDispatcher implements storage.StoreFunction,
     }
 
     @Override
-    public Object create(ComponentLookup container) {
+    public Object create(ComponentContainer container) {
         // Types 0 to 2 return executors held by ExecutorsRegistrar and 3 returns the main-thread
         // executor. Types 4 to 6 delegate to the registrar factories. Any other value builds the
         // user-agent component.
         switch (type) {
             case 0:
-              return ExecutorsRegistrar.a.get();
+              return ExecutorsRegistrar.BG_EXECUTOR.get();
             case 1:
-                return ExecutorsRegistrar.c.get();
+                return ExecutorsRegistrar.LITE_EXECUTOR.get();
             case 2:
-                return ExecutorsRegistrar.b.get();
+                return ExecutorsRegistrar.BLOCKING_EXECUTOR.get();
             case 3:
                 return TaskExecutors.MAIN_THREAD;
             case 4:
-                return TransportRegistrar.a(container);
+                return TransportRegistrar.transportFactory(container);
             case 5:
-                return FirebaseInstallationsRegistrar.a(container);
+                return FirebaseInstallationsRegistrar.installationId(container);
             case 6:
-                return FirebaseMessagingRegistrar.a(container);
+                return FirebaseMessagingRegistrar.messagingTransport(container);
             default: {
-                Set libraryVersions = container.getAll(versions.LibraryVersionEntry.class);
+                Set libraryVersions = container.setOf(versions.LibraryVersionEntry.class);
                 versions.VersionRegistry versionRegistry = versions.VersionRegistry.instance;
                 // Double-checked creation of the shared VersionRegistry. The second read inside
                 // the class lock stops two threads from each creating one.
@@ -89,7 +91,7 @@ public final class FirebaseComponentDispatcher implements storage.StoreFunction,
     }
 
     @Override
-    public List componentsOf(ComponentRegistrar registrar) {
+    public List processRegistrar(ComponentRegistrar registrar) {
         // Passes the registrar's component list through unchanged.
         return registrar.getComponents();
 
@@ -184,7 +186,7 @@ public final class FirebaseComponentDispatcher implements storage.StoreFunction,
                 // Any other type encodes a MessageEvent into bytes with the shared EventEncoding
                 // encoder.
                 metrics.MessageEvent message = (metrics.MessageEvent)object;
-                platform.DataEncoder encoder = encoding.EventEncoding.encoder;
+                ProtobufEncoder encoder = encoding.EventEncoding.encoder;
                 ByteArrayOutputStream byteOutput = new ByteArrayOutputStream();
                 try {
                      encoder.encode(message, byteOutput);

@@ -5,7 +5,11 @@ import android.os.Build;
 
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-import com.google.android.datatransport.runtime.time.Clock;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.concurrent.CallableTask;
+import com.google.firebase.concurrent.DelegatingScheduledExecutorService;
+import com.google.firebase.concurrent.DelegatingScheduledFuture;
+import com.google.firebase.concurrent.RunnableTask;
 import com.google.firebase.storage.StorageReference;
 
 import com.lantanix.aldhikr.walduea.albadr.AudioPlayerActivity;
@@ -17,12 +21,16 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
+import storage.EventStore;
+import storage.NextCallTimeUpdate;
+import storage.Uploader;
+
 /**
  * One class serves three callback roles. kind records which constructor filled the shared fields,
  * and each callback casts target, payload and extra back to the types that constructor stored.
  * Calling a callback on an instance built for another role throws ClassCastException.
  */
-public final class UploadSuccessListener implements com.google.android.gms.tasks.OnSuccessListener, SynchronizationGuard.CriticalSection, t7.g_2 {
+public final class UploadSuccessListener implements OnSuccessListener, SynchronizationGuard.CriticalSection, DelegatingScheduledFuture.Resolver {
   public final int kind;
   public final Object target;
   public final long delay;
@@ -30,7 +38,7 @@ public final class UploadSuccessListener implements com.google.android.gms.tasks
   public final Object extra;
 
   /**
-   * kind 0, used by g: delay holds a time in milliseconds that is compared against value to decide
+   * kind 0, used by onSuccess: delay holds a time in milliseconds that is compared against value to decide
    * whether the added item is new.
    */
   public UploadSuccessListener(AudioPlayerActivity context, long time, Date value, StorageReference storageRef) {
@@ -44,44 +52,38 @@ public final class UploadSuccessListener implements com.google.android.gms.tasks
 
   @Override
   public final Object execute() {
-    f4.j_2 value = (f4.j_2) UploadSuccessListener.this.target;
-    Iterable payload = (Iterable) UploadSuccessListener.this.payload;
-    TransportContext transportContext = (TransportContext) UploadSuccessListener.this.extra;
-    storage.EventStore store = (storage.EventStore) value.c;
+    Uploader uploader = (Uploader) target;
+    Iterable eventIds = (Iterable) payload;
+    TransportContext transportContext = (TransportContext) extra;
+    EventStore store = uploader.eventStore;
     // The UPDATE is built only when there is at least one id, so an empty set never yields an "in"
     // clause without ids. The second query counts, per transport_name, events with 16 or more
     // attempts.
-    if (payload.iterator().hasNext()) {
+    if (eventIds.iterator().hasNext()) {
       String query =
           "UPDATE events SET num_attempts = num_attempts + 1 WHERE _id in "
-              + storage.EventStore.h(payload);
-      store.d(new QueryCallback(store, query, "SELECT COUNT(*), transport_name FROM events WHERE num_attempts >= 16 GROUP BY transport_name", 2));
+              + EventStore.toIdList(eventIds);
+      store.inTransaction(new QueryCallback(store, query, "SELECT COUNT(*), transport_name FROM events WHERE num_attempts >= 16 GROUP BY transport_name", 2));
     }
-    Clock c = (Clock) (value.g);
-    long now = c.getTime();
+    long now = uploader.clock.getTime();
     // Next call time is now plus delay, e.g. now 10000 and delay 30000 gives 40000. This step runs
-    // even when payload is empty.
-    long nextCallTime = (long)now + UploadSuccessListener.this.delay;
-    store.d(new g4.f_2(nextCallTime, transportContext));
+    // even when there are no event ids.
+    long nextCallTime = now + delay;
+    store.inTransaction(new NextCallTimeUpdate(nextCallTime, transportContext));
     return null;
   }
 
   @Override
-  public final ScheduledFuture b(z5.c7_2 task) {
-    t7.f_2 sem;
-    Object job;
-    int i = this.kind;
-    long l = UploadSuccessListener.this.delay;
-    TimeUnit unitF = (TimeUnit) UploadSuccessListener.this.extra;
-    job = UploadSuccessListener.this.payload;
-    sem = (t7.f_2) UploadSuccessListener.this.target;
-    switch (i) {
+  public final ScheduledFuture addCompleter(DelegatingScheduledFuture.Completer completer) {
+    TimeUnit unit = (TimeUnit) extra;
+    DelegatingScheduledExecutorService executor = (DelegatingScheduledExecutorService) target;
+    switch (kind) {
       case 2:
-        t7.d_2 callableTask = new t7.d_2(sem, (Callable) job, task);
-        return sem.s.schedule(callableTask, l, unitF);
+        CallableTask callableTask = new CallableTask(executor, (Callable) payload, completer);
+        return executor.scheduler.schedule(callableTask, delay, unit);
       default:
-        t7.c_2 runnableTask = new t7.c_2(sem, (Runnable) job, task, 2);
-        return sem.s.schedule(runnableTask, l, unitF);
+        RunnableTask runnableTask = new RunnableTask(executor, (Runnable) payload, completer, 2);
+        return executor.scheduler.schedule(runnableTask, delay, unit);
     }
 
 
@@ -94,17 +96,17 @@ public final class UploadSuccessListener implements com.google.android.gms.tasks
             new AudioItem(
                     ((StorageReference) extra).getName(),
                     (Uri) downloadUri,
-                    new Date(UploadSuccessListener.this.delay).after(
-                            (Date) UploadSuccessListener.this.payload
+                    new Date(delay).after(
+                            (Date) payload
                     )
             )
     );
-    ((AudioItem) ((AudioPlayerActivity) target).audioFiles.get(
+    ((AudioPlayerActivity) target).audioFiles.get(
             ((AudioPlayerActivity) target).audioFiles.size() - 1
-    )).fileName = ((StorageReference) extra).getName();
-    ((AudioItem) ((AudioPlayerActivity) target).audioFiles.get(
+    ).fileName = ((StorageReference) extra).getName();
+    ((AudioPlayerActivity) target).audioFiles.get(
             ((AudioPlayerActivity) target).audioFiles.size() - 1
-    )).uri = (Uri) downloadUri;
+    ).uri = (Uri) downloadUri;
     // Comparator.comparing needs API 24. Below that the list keeps arrival order.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       Collections.sort(
@@ -124,9 +126,9 @@ public final class UploadSuccessListener implements com.google.android.gms.tasks
    * kind 1, used by execute(): payload holds the event ids, and extra is cast to TransportContext.
    */
   public UploadSuccessListener(
-          f4.j_2 value, Iterable payload, TransportContext transportContext, long delay) {
+          Uploader uploader, Iterable payload, TransportContext transportContext, long delay) {
     this.kind = 1;
-    this.target = value;
+    this.target = uploader;
     this.payload = payload;
     this.extra = transportContext;
     this.delay = delay;
@@ -135,9 +137,9 @@ public final class UploadSuccessListener implements com.google.android.gms.tasks
 
 
   /**
-   * kind comes from the caller. Only 2 treats runnable as a Callable in b().
+   * kind comes from the caller. Only 2 treats runnable as a Callable in addCompleter().
    */
-  public UploadSuccessListener(t7.f_2 target, Object runnable, long delay, TimeUnit unit, int kind) {
+  public UploadSuccessListener(DelegatingScheduledExecutorService target, Object runnable, long delay, TimeUnit unit, int kind) {
     this.kind = kind;
     this.target = target;
     this.payload = runnable;

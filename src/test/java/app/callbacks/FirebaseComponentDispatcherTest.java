@@ -13,6 +13,7 @@ import com.google.android.datatransport.TransportFactory;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 
 import java.util.Arrays;
@@ -25,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import registry.ComponentLookup;
 import storage.EventStore;
 import versions.LibraryVersionEntry;
 
@@ -73,20 +73,20 @@ public class FirebaseComponentDispatcherTest {
     }
 
     @Test
-    public void componentsOfPassesTheRegistrarsList() {
+    public void processRegistrarPassesTheRegistrarsList() {
         List components = Arrays.asList("x", "y");
-        assertSame(components, of(0).componentsOf(() -> components));
+        assertSame(components, of(0).processRegistrar(() -> components));
     }
 
     @Test
     public void createPicksTheComponent() {
         Context app = RuntimeEnvironment.getApplication();
-        ComponentLookup container = new ComponentLookup().add(Context.class, app)
+        ComponentContainer container = new ComponentContainer().add(Context.class, app)
                 .add(LibraryVersionEntry.class, new LibraryVersionEntry("b", "2"))
                 .add(LibraryVersionEntry.class, new LibraryVersionEntry("a", "1"));
-        assertSame(ExecutorsRegistrar.a.get(), of(0).create(container));
-        assertSame(ExecutorsRegistrar.c.get(), of(1).create(container));
-        assertSame(ExecutorsRegistrar.b.get(), of(2).create(container));
+        assertSame(ExecutorsRegistrar.BG_EXECUTOR.get(), of(0).create(container));
+        assertSame(ExecutorsRegistrar.LITE_EXECUTOR.get(), of(1).create(container));
+        assertSame(ExecutorsRegistrar.BLOCKING_EXECUTOR.get(), of(2).create(container));
         assertSame(TaskExecutors.MAIN_THREAD, of(3).create(container));
         TransportFactory factory = (TransportFactory) of(4).create(container);
         Object id = of(5).create(container);

@@ -8,6 +8,8 @@ import android.database.sqlite.SQLiteDatabase;
 import com.google.android.datatransport.Priority;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.time.TestClock;
+import com.google.firebase.concurrent.DelegatingScheduledExecutorService;
+import com.google.firebase.concurrent.DelegatingScheduledFuture.Completer;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -22,14 +24,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import storage.EventStore;
-import z5.c7_2;
+import storage.Uploader;
 
 @RunWith(RobolectricTestRunner.class)
 public class UploadSuccessListenerTest {
     @Test
     public void kind1CountsAttemptsAndSetsNextCallTime() {
         SQLiteDatabase db = SQLiteDatabase.create(null);
-        f4.j_2 uploader = new f4.j_2(new EventStore(db), new TestClock(10000));
+        Uploader uploader = new Uploader(new EventStore(db), new TestClock(10000));
         db.execSQL("INSERT INTO transport_contexts (_id, backend_name, priority) VALUES (1, 'cct', 0)");
         db.execSQL("INSERT INTO events (_id, context_id, transport_name, num_attempts) VALUES (1, 1, 't', 0), (2, 1, 't', 15), (3, 1, 't', 0)");
         TransportContext context = TransportContext.builder().setBackendName("cct").setPriority(Priority.DEFAULT).build();
@@ -44,15 +46,15 @@ public class UploadSuccessListenerTest {
     @Test
     public void kind2SchedulesACallableOtherKindsARunnable() throws Exception {
         ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
-        t7.f_2 executor = new t7.f_2(Runnable::run, scheduler);
+        DelegatingScheduledExecutorService executor = new DelegatingScheduledExecutorService(Runnable::run, scheduler);
         try {
-            c7_2 called = new c7_2();
-            new UploadSuccessListener(executor, (Callable) () -> "done", 10, TimeUnit.MILLISECONDS, 2).b(called);
+            Completer called = new Completer();
+            new UploadSuccessListener(executor, (Callable) () -> "done", 10, TimeUnit.MILLISECONDS, 2).addCompleter(called);
             assertEquals("done", called.get(5, TimeUnit.SECONDS));
 
             AtomicInteger runs = new AtomicInteger();
-            c7_2 ran = new c7_2();
-            new UploadSuccessListener(executor, (Runnable) runs::incrementAndGet, 10, TimeUnit.MILLISECONDS, 0).b(ran);
+            Completer ran = new Completer();
+            new UploadSuccessListener(executor, (Runnable) runs::incrementAndGet, 10, TimeUnit.MILLISECONDS, 0).addCompleter(ran);
             assertNull(ran.get(5, TimeUnit.SECONDS));
             assertEquals(1, runs.get());
         } finally {

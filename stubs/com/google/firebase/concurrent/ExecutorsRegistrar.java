@@ -5,11 +5,11 @@ import java.util.concurrent.Executors;
 import java.util.function.Supplier;
 
 // Stand-in for Firebase's shared executors (not served), each made on first use: a background
-// pool, b blocking work, c light work.
+// pool, one for blocking work and one for light work.
 public final class ExecutorsRegistrar {
-    public static final Supplier<ExecutorService> a = once(() -> Executors.newFixedThreadPool(4));
-    public static final Supplier<ExecutorService> b = once(Executors::newCachedThreadPool);
-    public static final Supplier<ExecutorService> c = once(() -> Executors.newFixedThreadPool(2));
+    public static final Supplier<ExecutorService> BG_EXECUTOR = once(() -> Executors.newFixedThreadPool(4));
+    public static final Supplier<ExecutorService> BLOCKING_EXECUTOR = once(Executors::newCachedThreadPool);
+    public static final Supplier<ExecutorService> LITE_EXECUTOR = once(() -> Executors.newFixedThreadPool(2));
 
     private static Supplier<ExecutorService> once(Supplier<ExecutorService> make) {
         ExecutorService[] made = new ExecutorService[1];

@@ -3,13 +3,13 @@ package com.google.firebase.installations;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import java.util.UUID;
+import com.google.firebase.components.ComponentContainer;
 
-import registry.ComponentLookup;
+import java.util.UUID;
 
 // Stand-in for Firebase's installations registrar (not served): this install's id, made once and kept.
 public final class FirebaseInstallationsRegistrar {
-    public static Object a(ComponentLookup container) {
+    public static Object installationId(ComponentContainer container) {
         SharedPreferences prefs = ((Context) container.get(Context.class)).getSharedPreferences("installations", Context.MODE_PRIVATE);
         String id = prefs.getString("id", null);
         if (id == null) {

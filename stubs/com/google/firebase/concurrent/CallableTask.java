@@ -1,17 +1,15 @@
-package t7;
+package com.google.firebase.concurrent;
 
 import java.util.concurrent.Callable;
 
-import z5.c7_2;
-
 // Stand-in for Firebase's scheduled-callable step (not served): when due, runs the callable on the
 // delegate and completes the completer with its result or failure.
-public final class d_2 implements Runnable {
-    private final f_2 executor;
+public final class CallableTask implements Runnable {
+    private final DelegatingScheduledExecutorService executor;
     private final Callable job;
-    private final c7_2 completer;
+    private final DelegatingScheduledFuture.Completer completer;
 
-    public d_2(f_2 executor, Callable job, c7_2 completer) {
+    public CallableTask(DelegatingScheduledExecutorService executor, Callable job, DelegatingScheduledFuture.Completer completer) {
         this.executor = executor;
         this.job = job;
         this.completer = completer;

@@ -1,4 +1,4 @@
-package registry;
+package com.google.firebase.components;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -7,20 +7,20 @@ import java.util.Map;
 import java.util.Set;
 
 // Stand-in for Firebase's component container (not served): components registered by type.
-public final class ComponentLookup {
+public final class ComponentContainer {
     private final Map<Class, Set<Object>> components = new HashMap<>();
 
-    public ComponentLookup add(Class type, Object component) {
+    public ComponentContainer add(Class type, Object component) {
         components.computeIfAbsent(type, t -> new LinkedHashSet<>()).add(component);
         return this;
     }
 
     public Object get(Class type) {
-        Set<Object> all = getAll(type);
+        Set<Object> all = setOf(type);
         return all.isEmpty() ? null : all.iterator().next();
     }
 
-    public Set<Object> getAll(Class type) {
+    public Set<Object> setOf(Class type) {
         return components.getOrDefault(type, Collections.emptySet());
     }
 }

@@ -1,4 +1,4 @@
-package g4;
+package storage;
 
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
@@ -7,15 +7,13 @@ import android.util.Base64;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.util.PriorityMapping;
 
-import storage.StoreFunction;
-
 // Stand-in for the transport runtime's private next-call-time update: sets next_request_ms of the
 // context's row, adding the row if there is none.
-public final class f_2 implements StoreFunction<SQLiteDatabase, Object> {
+public final class NextCallTimeUpdate implements StoreFunction<SQLiteDatabase, Object> {
     private final long nextCallTime;
     private final TransportContext context;
 
-    public f_2(long nextCallTime, TransportContext context) {
+    public NextCallTimeUpdate(long nextCallTime, TransportContext context) {
         this.nextCallTime = nextCallTime;
         this.context = context;
     }
