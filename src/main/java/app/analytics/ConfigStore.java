@@ -2,8 +2,8 @@ package app.analytics;
 
 import app.cache.BoundedCache;
 
-import com.google.android.gms.internal.measurement.p2_2;
-import com.google.android.gms.internal.measurement.w_2;
+import com.google.android.gms.internal.measurement.ParsedConfig;
+import com.google.android.gms.internal.measurement.StoredConfig;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,16 +12,16 @@ import java.util.Map;
  * The stored configs by app key, their parsed forms, and the flags the analytics parts read.
  */
 public final class ConfigStore extends CoreComponent {
-    public final Map<String, p2_2> configs = new HashMap<>();
+    public final Map<String, StoredConfig> configs = new HashMap<>();
     public final BoundedCache parsedCache = new BoundedCache(20);
 
     public ConfigStore(MeasurementCore core) {
         super(core);
     }
 
-    public void applyConfig(String key, p2_2 config) {
+    public void applyConfig(String key, StoredConfig config) {
         synchronized (parsedCache) {
-            parsedCache.map.put(key, new w_2(config));
+            parsedCache.map.put(key, new ParsedConfig(config));
         }
     }
 

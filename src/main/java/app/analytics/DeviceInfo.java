@@ -25,11 +25,11 @@ public final class DeviceInfo extends CoreComponent {
     public final boolean refreshLocale() {
         Calendar calendar = Calendar.getInstance();
         // Zone offset plus daylight saving offset, in minutes
-        this.timezoneOffset = TimeUnit.MINUTES.convert(calendar.get(15) + calendar.get(16), TimeUnit.MILLISECONDS);
+        this.timezoneOffset = TimeUnit.MINUTES.convert(calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET), TimeUnit.MILLISECONDS);
         Locale locale = Locale.getDefault();
         // Lowercasing with Locale.ENGLISH keeps the result stable under any default locale. For
         // example, en and US become en and us.
-        this.locale = com.google.android.gms.internal.measurement.x6_2.u(locale.getLanguage().toLowerCase(Locale.ENGLISH), "-", locale.getCountry().toLowerCase(Locale.ENGLISH));
+        this.locale = locale.getLanguage().toLowerCase(Locale.ENGLISH) + "-" + locale.getCountry().toLowerCase(Locale.ENGLISH);
         return false;
     }
 

@@ -7,10 +7,8 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.callbacks.ActivityLaunchTask;
 import app.callbacks.MainAdCallback;
-import app.clock.WallClock;
 import androidx.appcompat.view.menu.MenuBuilder;
 import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -58,9 +56,9 @@ public final class NavigationListener implements NetworkCallback, EventListener,
             // Only events with a null or empty origin are accepted.
             throw new IllegalStateException("Unexpected call on client side");
         }
-        EventLogger target = (EventLogger) this.target;
-        ((WallClock) target.getClock()).getClass();
-        target.logEvent("auto", name, params, true, true, System.currentTimeMillis());
+        EventLogger logger = (EventLogger) this.target;
+        logger.getClock().getClass();
+        logger.logEvent("auto", name, params, true, true, System.currentTimeMillis());
     }
 
     @Override
@@ -99,7 +97,7 @@ public final class NavigationListener implements NetworkCallback, EventListener,
                 channel = ((ConfigStore) this.target).getLogger().info;
                 break;
         }
-        int size = list(args);
+        int size = args.size();
         if (size == 1) {
             channel.logValue(args.get(0), message);
         } else if (size != 2) {
@@ -113,10 +111,6 @@ public final class NavigationListener implements NetworkCallback, EventListener,
         } else {
             channel.logPair(args.get(0), args.get(1), message);
         }
-    }
-
-    private static int list(List args) {
-        return args.size();
     }
 
     @Override
@@ -138,9 +132,7 @@ public final class NavigationListener implements NetworkCallback, EventListener,
         NavigationView.OnNavigationItemSelectedListener listener = NavigationListeners.of((NavigationView) this.target);
         boolean handled = false;
         if (listener != null) {
-            MainAdCallback mainAdCallback = (MainAdCallback) listener;
-            MainActivity activity = mainAdCallback.activity;
-            InterstitialAd currentAd = MainActivity.interstitialAd;
+            MainActivity activity = ((MainAdCallback) listener).activity;
 
             switch (menuItem.getItemId()) {
                 case R.id.nav_home:
@@ -188,17 +180,17 @@ public final class NavigationListener implements NetworkCallback, EventListener,
                 // drawerLayout.closeDrawers() is not called on this path or the next one. With no try here, a
                 // missing handler for ACTION_VIEW surfaces as ActivityNotFoundException.
                 case R.id.nav_rate_us_2: {
-                    String string2 = activity.getString(R.string.share_url);
-                    Intent intent2 = new Intent("android.intent.action.VIEW");
-                    intent2.setData(Uri.parse(string2));
-                    activity.startActivity(intent2);
+                    String shareUrl = activity.getString(R.string.share_url);
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                    intent.setData(Uri.parse(shareUrl));
+                    activity.startActivity(intent);
                     break;
                 }
                 case R.id.nav_anther: {
-                    String string3 = activity.getString(R.string.store_url);
-                    Intent intent3 = new Intent("android.intent.action.VIEW");
-                    intent3.setData(Uri.parse(string3));
-                    activity.startActivity(intent3);
+                    String storeUrl = activity.getString(R.string.store_url);
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                    intent.setData(Uri.parse(storeUrl));
+                    activity.startActivity(intent);
                     break;
                 }
 
@@ -211,10 +203,10 @@ public final class NavigationListener implements NetworkCallback, EventListener,
                     // Any exception from building or launching the chooser is swallowed, so
                     // drawerLayout.closeDrawers() still runs.
                     try {
-                        Intent intent = new Intent("android.intent.action.SEND");
+                        Intent intent = new Intent(Intent.ACTION_SEND);
                         intent.setType("text/plain");
-                        intent.putExtra("android.intent.extra.SUBJECT", activity.getString(R.string.share_subject));
-                        intent.putExtra("android.intent.extra.TEXT", activity.getString(R.string.share_url));
+                        intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.share_subject));
+                        intent.putExtra(Intent.EXTRA_TEXT, activity.getString(R.string.share_url));
                         activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_using)));
                     } catch (Exception ignored) {
                     }

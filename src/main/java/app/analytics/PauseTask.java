@@ -24,6 +24,6 @@ public final class PauseTask implements Runnable {
         owner.checkOnWorker();
         owner.getLogger().verbose.logPair(pausedAt, postedAt, "Application backgrounded, paused at, posted at");
         owner.getPrefs().pausedFlag.set(true);
-        owner.sessionTimer.t.schedule(SESSION_TIMEOUT);
+        owner.sessionTimer.timeout.schedule(SESSION_TIMEOUT);
     }
 }

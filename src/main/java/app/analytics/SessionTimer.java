@@ -1,18 +1,18 @@
 package app.analytics;
 
 /**
- * Times the current session: r is its start, s its last update, t ends it after a long background
- * stay, u is the owner.
+ * Times the current session: its start, its last update, and the timeout that ends it after a long
+ * background stay.
  */
 public final class SessionTimer {
-    public final SessionTracker u;
-    public final DelayedTask t;
-    public long r;
-    public long s;
+    public final SessionTracker owner;
+    public final DelayedTask timeout;
+    public long startTime;
+    public long updateTime;
 
     public SessionTimer(SessionTracker owner) {
-        u = owner;
-        t = new DelayedTask(owner.handler, () -> {
+        this.owner = owner;
+        timeout = new DelayedTask(owner.handler, () -> {
             owner.getLogger().verbose.log("Session timed out");
             owner.sessionPending = true;
         });

@@ -2,7 +2,7 @@ package app.analytics;
 
 import android.os.Handler;
 
-import com.google.android.gms.internal.measurement.i4_2;
+import com.google.android.gms.internal.measurement.SessionState;
 
 /**
  * Follows the app's foreground sessions on the worker; pauses and resumes arrive as LifecycleTasks.
@@ -11,7 +11,7 @@ public final class SessionTracker extends CoreComponent {
     public final Handler handler;
     public final PauseTracker pauseTracker = new PauseTracker(this);
     public final SessionTimer sessionTimer;
-    public final i4_2 sessionState = new i4_2(this);
+    public final SessionState sessionState = new SessionState(this);
     /** Set when a session timed out in the background. */
     public boolean sessionPending;
 

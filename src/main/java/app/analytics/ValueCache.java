@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import app.cache.BoundedCache;
 import app.checks.Arguments;
 
-import com.google.android.gms.internal.measurement.p2_2;
-import com.google.android.gms.internal.measurement.w_2;
+import com.google.android.gms.internal.measurement.ParsedConfig;
+import com.google.android.gms.internal.measurement.StoredConfig;
 
 import java.util.LinkedHashMap;
 
@@ -23,13 +23,13 @@ public final class ValueCache extends BoundedCache {
     }
 
     /**
-     * Returns null for keys without a stored config or whose config reports r() of 0. An empty key
+     * Returns null for keys without a stored config or whose config reports size() of 0. An empty key
      * fails the argument check. Otherwise the stored config is applied, or the config is loaded,
      * and the result is read back from parsedCache.
      */
     @Override
     public final Object create(Object obj) {
-        w_2 result;
+        ParsedConfig result;
         String key = (String) obj;
         Arguments.requireNotEmpty(key);
         ConfigStore store = this.owner;
@@ -38,14 +38,14 @@ public final class ValueCache extends BoundedCache {
         // Only keys that have a stored config are loaded
         boolean hasConfig = false;
         if (!TextUtils.isEmpty(key)) {
-            p2_2 config = (p2_2) store.configs.getOrDefault(key, null);
-            if (config != null && config.r() != 0) {
+            StoredConfig config = store.configs.getOrDefault(key, null);
+            if (config != null && config.size() != 0) {
                 hasConfig = true;
             }
         }
         if (hasConfig) {
-            if (store.configs.containsKey(key) && ((p2_2) store.configs.getOrDefault(key, null)) != null) {
-                store.applyConfig(key, (p2_2) store.configs.getOrDefault(key, null));
+            if (store.configs.containsKey(key) && store.configs.getOrDefault(key, null) != null) {
+                store.applyConfig(key, store.configs.getOrDefault(key, null));
             } else {
                 store.loadConfig(key);
             }
@@ -53,7 +53,7 @@ public final class ValueCache extends BoundedCache {
             synchronized (cache) {
                 // The map is copied while holding the cache's lock, and the key is read from the
                 // copy.
-                result = (w_2) new LinkedHashMap(cache.map).get(key);
+                result = (ParsedConfig) new LinkedHashMap(cache.map).get(key);
             }
             return result;
         }

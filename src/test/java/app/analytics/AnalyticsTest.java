@@ -6,8 +6,8 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.google.android.gms.internal.measurement.FlagValue;
-import com.google.android.gms.internal.measurement.p2_2;
-import com.google.android.gms.internal.measurement.w_2;
+import com.google.android.gms.internal.measurement.ParsedConfig;
+import com.google.android.gms.internal.measurement.StoredConfig;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ public class AnalyticsTest {
         new LifecycleTask(tracker, 2000, 1).run();
         idle(Duration.ofSeconds(5));
         assertFalse(core.prefs.pausedFlag.get());
-        assertEquals(2000, tracker.sessionTimer.r);
+        assertEquals(2000, tracker.sessionTimer.startTime);
         assertTrue(tracker.sessionState.lastForeground > 0);
     }
 
@@ -92,22 +92,22 @@ public class AnalyticsTest {
         idle(Duration.ofSeconds(2));
         assertTrue(core.prefs.pausedFlag.get());
         new LifecycleTask(tracker, 3000, 1).run();
-        assertEquals(0, tracker.sessionTimer.r);
+        assertEquals(0, tracker.sessionTimer.startTime);
 
         new LifecycleTask(tracker, 4000, 0).run();
         idle(Duration.ofMinutes(31));
         assertTrue(tracker.sessionPending);
         new LifecycleTask(tracker, 5000, 1).run();
-        assertEquals(5000, tracker.sessionTimer.r);
+        assertEquals(5000, tracker.sessionTimer.startTime);
         assertFalse(tracker.sessionPending);
     }
 
     @Test
     public void valueCacheParsesStoredConfigsOnly() {
-        core.config.configs.put("app", new p2_2(Collections.singletonMap("k", "v")));
-        core.config.configs.put("blank", new p2_2(Collections.emptyMap()));
+        core.config.configs.put("app", new StoredConfig(Collections.singletonMap("k", "v")));
+        core.config.configs.put("blank", new StoredConfig(Collections.emptyMap()));
         ValueCache cache = new ValueCache(core.config);
-        assertEquals("v", ((w_2) cache.get("app")).values.get("k"));
+        assertEquals("v", ((ParsedConfig) cache.get("app")).values.get("k"));
         assertNull(cache.get("blank"));
         assertNull(cache.get("none"));
         assertThrows(IllegalArgumentException.class, () -> cache.get(""));

@@ -16,7 +16,7 @@ public final class FlagValue {
         this.defaultValue = defaultValue;
     }
 
-    public Object a() {
+    public Object get() {
         return VALUES.getOrDefault(name, defaultValue);
     }
 }

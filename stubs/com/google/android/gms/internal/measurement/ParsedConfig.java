@@ -5,10 +5,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 // Stand-in for a measurement-library parsed app config (not served): a fixed copy of its settings.
-public final class w_2 {
+public final class ParsedConfig {
     public final Map<String, String> values;
 
-    public w_2(p2_2 config) {
+    public ParsedConfig(StoredConfig config) {
         values = Collections.unmodifiableMap(new HashMap<>(config.settings));
     }
 }

@@ -1,5 +1,5 @@
 package com.google.android.gms.internal.measurement;
 
 // Stand-in for a measurement-library flag-set type (not served).
-public interface cb {
+public interface ConsentFlagSet {
 }

@@ -1,0 +1,8 @@
+package com.google.android.gms.internal.measurement;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+// Stand-in for a measurement-library flag holder (not served): current holds the current flag set.
+public final class AdFlags {
+    public static final AtomicReference<AdFlagSet> current = new AtomicReference<>(new AdFlagDefaults());
+}

@@ -1,0 +1,8 @@
+package com.google.android.gms.internal.measurement;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+// Stand-in for a measurement-library flag holder (not served): current holds the current flag set.
+public final class SessionFlags {
+    public static final AtomicReference<SessionFlagSet> current = new AtomicReference<>(new SessionFlagDefaults());
+}
