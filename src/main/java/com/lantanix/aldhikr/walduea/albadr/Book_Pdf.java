@@ -27,10 +27,15 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.PDFView.Configurator;
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.source.AssetSource;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.shockwave.pdfium.PdfDocument.Bookmark;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,20 +49,11 @@ import app.callbacks.GoToPageListener;
 import app.callbacks.NoOpCallback;
 import app.callbacks.PageNavListener;
 
-import listener.ErrorListener;
-import listener.LoadCompleteListener;
-
-import source.PdfSource;
-
-import toc.TocEntry;
-
-import viewer.PdfConfigurator;
-
 /**
  * Reader screen for one bundled PDF with a chapter spinner, page navigation and a banner ad. The
  * three bookmark collections are only ever appended to.
  */
-public class Book_Pdf extends AppCompatActivity implements LoadCompleteListener, ErrorListener {
+public class Book_Pdf extends AppCompatActivity implements OnLoadCompleteListener, OnErrorListener {
 
     public Spinner pageSpinner;
     public static final int prefMode = Context.MODE_PRIVATE;
@@ -121,7 +117,7 @@ public class Book_Pdf extends AppCompatActivity implements LoadCompleteListener,
         pdfView = findViewById(R.id.pdfView);
 
         // إعداد عارض ملفات PDF
-        PdfConfigurator configurator = new PdfConfigurator(pdfView, new PdfSource(0));
+        Configurator configurator = new Configurator(pdfView, new AssetSource(0));
         // Set before load() so the viewer opens directly at the saved page.
         configurator.defaultPage = savedPage;
         configurator.onErrorListener = this;
@@ -195,7 +191,7 @@ public class Book_Pdf extends AppCompatActivity implements LoadCompleteListener,
     // إعداد قائمة الفصول
     @Override
     public void loadComplete(int nbPages) {
-        List<TocEntry> tableOfContents = pdfView.getTableOfContents();
+        List<Bookmark> tableOfContents = pdfView.getTableOfContents();
         if (tableOfContents == null) {
             Log.e("MainActivity", "Error retrieving table of contents");
             return;
@@ -235,7 +231,7 @@ public class Book_Pdf extends AppCompatActivity implements LoadCompleteListener,
      * jump there.
      */
     public final void collectBookmarks(ArrayList bookmarks) {
-        for (TocEntry bookmark : (ArrayList<TocEntry>) bookmarks) {
+        for (Bookmark bookmark : (ArrayList<Bookmark>) bookmarks) {
             if (bookmark.title != null && bookmark.pageIndex != -1) {
                 bookmarkTitles.add(bookmark.title);
                 // Page numbers are stored as strings.

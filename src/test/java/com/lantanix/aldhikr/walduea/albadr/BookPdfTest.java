@@ -13,6 +13,8 @@ import android.widget.EditText;
 import androidx.appcompat.view.menu.ActionMenuItemView;
 import androidx.appcompat.view.menu.MenuItemImpl;
 
+import com.shockwave.pdfium.PdfDocument.Bookmark;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -27,8 +29,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
-
-import toc.TocEntry;
 
 @RunWith(RobolectricTestRunner.class)
 public class BookPdfTest {
@@ -75,10 +75,10 @@ public class BookPdfTest {
     @Test
     public void bookmarksSkipUntitledAndPagelessEntriesButKeepTheirChildren() {
         Book_Pdf a = new Book_Pdf();
-        ArrayList<TocEntry> toc = new ArrayList<>(Arrays.asList(
-                new TocEntry(null, 1, new ArrayList<>(Arrays.asList(new TocEntry("A", 2, new ArrayList<>())))),
-                new TocEntry("B", -1, new ArrayList<>(Arrays.asList(new TocEntry("C", 4, new ArrayList<>())))),
-                new TocEntry("D", 6, new ArrayList<>())));
+        ArrayList<Bookmark> toc = new ArrayList<>(Arrays.asList(
+                new Bookmark(null, 1, new ArrayList<>(Arrays.asList(new Bookmark("A", 2, new ArrayList<>())))),
+                new Bookmark("B", -1, new ArrayList<>(Arrays.asList(new Bookmark("C", 4, new ArrayList<>())))),
+                new Bookmark("D", 6, new ArrayList<>())));
         a.collectBookmarks(toc);
         assertEquals(Arrays.asList("A", "C", "D"), a.bookmarkTitles);
         assertEquals(Arrays.asList("2", "4", "6"), a.pageNumbers);

@@ -1,5 +1,5 @@
 // Stand-in for the PDF viewer's document source: a PDF bundled in the app's assets.
-package source;
+package com.github.barteksc.pdfviewer.source;
 
 import android.content.Context;
 
@@ -8,11 +8,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Arrays;
 
-public final class PdfSource {
+public final class AssetSource {
     private final int index;
 
     /** index: which of the assets' PDF files, in name order (0: the first). */
-    public PdfSource(int index) {
+    public AssetSource(int index) {
         this.index = index;
     }
 

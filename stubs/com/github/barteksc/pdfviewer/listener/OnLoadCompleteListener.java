@@ -1,6 +1,6 @@
 // Stand-in for the PDF viewer's load-complete listener.
-package listener;
+package com.github.barteksc.pdfviewer.listener;
 
-public interface LoadCompleteListener {
+public interface OnLoadCompleteListener {
     void loadComplete(int nbPages);
 }

@@ -1,6 +1,6 @@
 // Stand-in for the PDF viewer's load error listener.
-package listener;
+package com.github.barteksc.pdfviewer.listener;
 
-public interface ErrorListener {
+public interface OnErrorListener {
     void onError(Throwable t);
 }
