@@ -7,6 +7,7 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.android.material.datepicker.InputModeToggle;
 import com.lantanix.aldhikr.walduea.albadr.ReportProblem;
 
 import textfield.ClearTextDelegate;
@@ -44,9 +45,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 reportProblem.startActivity(Intent.createChooser(emailIntent, "Choose an email client"));
                 break;
             case 1:
-                com.google.android.material.datepicker.l_2 l = (com.google.android.material.datepicker.l_2) target;
-                int pickerValue = com.google.android.material.datepicker.l_2.X0;
-                l.L();
+                InputModeToggle picker = (InputModeToggle) target;
+                picker.toggle();
                 throw null;
             case 2:
                 ClearTextDelegate clearDelegate = (ClearTextDelegate) target;
@@ -63,7 +63,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 3:
                 IconActionDelegate actionDelegate = (IconActionDelegate) target;
-                boolean platformFlag = IconActionDelegate.platformFlag;
                 actionDelegate.performAction();
                 break;
             default:

@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
@@ -27,18 +26,17 @@ public final class ActivityLaunchTask extends FullScreenContentCallback {
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        Context context = activity;
         switch (index) {
             case 0:
-                Toast.makeText(context.getApplicationContext(), context.getString(R.string.app_name), Toast.LENGTH_SHORT).show();
-                context.startActivity(new Intent(context, Book_Pdf.class));
-                MainActivity.loadInterstitialAd(context.getApplicationContext());
+                Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.app_name), Toast.LENGTH_SHORT).show();
+                activity.startActivity(new Intent(activity, Book_Pdf.class));
+                MainActivity.loadInterstitialAd(activity.getApplicationContext());
                 break;
 
             default:
-                Toast.makeText(context.getApplicationContext(), context.getString(R.string.audio_tilte), Toast.LENGTH_SHORT).show();
-                context.startActivity(new Intent(context, AudioPlayerActivity.class));
-                MainActivity.loadInterstitialAd(context.getApplicationContext());
+                Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.audio_tilte), Toast.LENGTH_SHORT).show();
+                activity.startActivity(new Intent(activity, AudioPlayerActivity.class));
+                MainActivity.loadInterstitialAd(activity.getApplicationContext());
                 break;
         }
     }

@@ -39,10 +39,10 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                 if (!audioPlayer.ready.getAndSet(true)) {
 
                     // Initialize audio player ad
-                    audioPlayer.adLoader = new AdView(audioPlayer);
-                    audioPlayer.adLoader.setAdUnitId(audioPlayer.getString(R.string.banner_ad));
+                    audioPlayer.bannerAdView = new AdView(audioPlayer);
+                    audioPlayer.bannerAdView.setAdUnitId(audioPlayer.getString(R.string.banner_ad));
 
-                    AdView bannerView = audioPlayer.adLoader;
+                    AdView bannerView = audioPlayer.bannerAdView;
 
                     // Calculate ad size
                     Display display = audioPlayer.getWindowManager().getDefaultDisplay();
@@ -65,12 +65,12 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     bannerView.setAdSize(adSize);
                     // Clearing first leaves the new banner as the container's only child.
                     audioPlayer.adViewContainer.removeAllViews();
-                    audioPlayer.adViewContainer.addView(audioPlayer.adLoader);
+                    audioPlayer.adViewContainer.addView(audioPlayer.bannerAdView);
 
                     // Load ad request
                     AdRequest.Builder settings = new AdRequest.Builder();
                     AdRequest adRequest = settings.build();
-                    audioPlayer.adLoader.loadAd(adRequest);
+                    audioPlayer.bannerAdView.loadAd(adRequest);
                 }
                 break;
             }

@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -25,7 +24,6 @@ public final class AudioControlClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0:
-                Bundle savedState = AudioPlayerActivity.savedState;
                 activity.playPrevious();
                 break;
             case 1:
@@ -67,7 +65,6 @@ public final class AudioControlClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                savedState = AudioPlayerActivity.savedState;
                 activity.playNext();
                 break;
         }

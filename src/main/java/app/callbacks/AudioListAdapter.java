@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
-import com.lantanix.aldhikr.walduea.albadr.AudioPlayerActivity;
 import com.lantanix.aldhikr.walduea.albadr.R;
 
 import java.util.ArrayList;
@@ -36,7 +35,6 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
     public AudioListAdapter(Context context, ArrayList items) {
         this.context = context;
         this.items = items;
-        AudioPlayerActivity activity = (AudioPlayerActivity) context;
 
     }
 
@@ -62,13 +60,6 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
         AudioItem item = (AudioItem) items.get(position);
         viewHolder.nameView.setText(item.fileName.replace(".mp3", ""));
         boolean isSelected = selectedPosition == position;
-        viewHolder.nameView.setText((item.fileName).replace(".mp3", ""));
-        if (isSelected) {
-            viewHolder.statusView.setBackgroundResource(R.drawable.ic_play2);
-        }
-        else {
-            viewHolder.statusView.setBackgroundResource(android.R.color.transparent);
-        }
         if (isSelected) {
             viewHolder.statusView.setBackgroundResource(R.drawable.ic_play2);
         }

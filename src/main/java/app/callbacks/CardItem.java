@@ -11,9 +11,9 @@ public final class CardItem {
      * Argument order is title, drawable, subtitle. Title and subtitle fill the card's two text
      * views.
      */
-    public CardItem(String text, @DrawableRes int imageResId, String text2) {
+    public CardItem(String title, @DrawableRes int imageResId, String subtitle) {
         this.imageResId = imageResId;
-        this.title = text;
-        this.subtitle = text2;
+        this.title = title;
+        this.subtitle = subtitle;
     }
 }

@@ -137,9 +137,9 @@ public final class FirebaseComponentDispatcher implements storage.StoreFunction,
                     // is extras.
                     builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)));
                     String byteString = cursor.getString(3);
-                    // extras are stored as Base64 text with the DEFAULT flag (0). A null column
+                    // extras are stored as Base64 text with the DEFAULT flag. A null column
                     // stays null rather than becoming an empty array.
-                    byte[] extras = byteString == null ? null : Base64.decode(byteString, 0);
+                    byte[] extras = byteString == null ? null : Base64.decode(byteString, Base64.DEFAULT);
                     builder.setExtras(extras);
                     transportContexts.add(builder.build());
                 }

@@ -89,7 +89,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 if (intent.resolveActivity(holder.itemView.getContext().getPackageManager()) != null) {
                     holder.itemView.getContext().startActivity(intent);
                 } else {
-                    Toast.makeText(holder.itemView.getContext(), (CharSequence) "No app to handle this action", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(holder.itemView.getContext(), "No app to handle this action", Toast.LENGTH_SHORT).show();
                 }
 
                 break;

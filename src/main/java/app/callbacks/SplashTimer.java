@@ -22,7 +22,6 @@ public final class SplashTimer extends CountDownTimer {
     public final void onFinish() {
         // When the delay ends, the app-open ad is shown if one is ready. The dismissal action
         // carries this timer.
-        ActivitySplash splash = this.splash;
         ((App) splash.getApplication()).appOpenAdManager.showAdWithCallback(splash,
                 new actions.AdDismissAction(1, this));
     }

@@ -35,20 +35,22 @@ public final class LineHeightTextView extends AppCompatTextView {
     TypedArray a =
         theme.obtainStyledAttributes(
             attrs, R.styleable.MaterialTextView, android.R.attr.textViewStyle, 0);
-    // A result of -1 means neither index 1 nor 2 is set on the view or its style, so only then is
+    // A result of -1 means neither line height is set on the view or its style, so only then is
     // the text appearance consulted.
-    int lineHeight = resolveLineHeight(context, a, 1, 2);
+    int lineHeight = resolveLineHeight(context, a,
+        R.styleable.MaterialTextView_android_lineHeight, R.styleable.MaterialTextView_lineHeight);
     a.recycle();
 
     if (lineHeight == -1) {
       a = theme.obtainStyledAttributes(attrs, R.styleable.MaterialTextView, android.R.attr.textViewStyle, 0);
-      // Index 0 holds the text appearance resource; -1 means none, which ends the lookup.
-      int textAppearanceResId = a.getResourceId(0, -1);
+      // -1 means no text appearance, which ends the lookup.
+      int textAppearanceResId = a.getResourceId(R.styleable.MaterialTextView_android_textAppearance, -1);
       a.recycle();
       if (textAppearanceResId != -1) {
         a = theme.obtainStyledAttributes(
             textAppearanceResId, R.styleable.MaterialTextAppearance);
-        lineHeight = resolveLineHeight(getContext(), a,  1, 2);
+        lineHeight = resolveLineHeight(getContext(), a,
+            R.styleable.MaterialTextAppearance_android_lineHeight, R.styleable.MaterialTextAppearance_lineHeight);
         a.recycle();
 
         // Negative means the appearance gives no line height either; 0 is still applied.
@@ -75,7 +77,8 @@ public final class LineHeightTextView extends AppCompatTextView {
             .getTheme()
             .obtainStyledAttributes(
                 resid, R.styleable.MaterialTextAppearance);
-    int lineHeight = resolveLineHeight(getContext(), a,  1, 2);
+    int lineHeight = resolveLineHeight(getContext(), a,
+        R.styleable.MaterialTextAppearance_android_lineHeight, R.styleable.MaterialTextAppearance_lineHeight);
     a.recycle();
 
     if (lineHeight >= 0) {

@@ -16,6 +16,7 @@ import android.os.Handler;
 import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.FrameLayout;
@@ -86,7 +87,7 @@ public class AudioPlayerActivity extends AppCompatActivity {
     public static Bundle savedState; // To save RecyclerView state
     public int lastRecyclerPosition = 0;
     public FrameLayout adViewContainer;
-    public AdView adLoader;
+    public AdView bannerAdView;
     public int currentPosition = 0; // Current position of the audio
     public MediaPlayer mediaPlayer;
     public long duration;
@@ -464,8 +465,8 @@ public class AudioPlayerActivity extends AppCompatActivity {
         try {
             // Intended to launch activity when the notification is tapped
             Intent notificationIntent = new Intent(this, AudioPlayerActivity.class);
-            notificationIntent.setAction("android.intent.action.MAIN");
-            notificationIntent.addCategory("android.intent.category.LAUNCHER");
+            notificationIntent.setAction(Intent.ACTION_MAIN);
+            notificationIntent.addCategory(Intent.CATEGORY_LAUNCHER);
             // With these flags, tapping brings back an existing instance at the top, which
             // receives onNewIntent, instead of stacking a new one.
             notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
@@ -493,8 +494,7 @@ public class AudioPlayerActivity extends AppCompatActivity {
             // Create custom notification layout
             RemoteViews notificationLayout = new RemoteViews(getPackageName(), R.layout.notification_layout);
             notificationLayout.setTextViewText(R.id.notification_title, audioFiles.get(currentAudioIndex).fileName.replace(".mp3",""));
-            // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the title is 18sp.
-            notificationLayout.setTextViewTextSize(R.id.notification_title, 2, 18);
+            notificationLayout.setTextViewTextSize(R.id.notification_title, TypedValue.COMPLEX_UNIT_SP, 18);
             notificationLayout.setInt(R.id.notification_title, "setMaxLines", 1);
             notificationLayout.setInt(R.id.notification_title, "setLines", 1);
 
@@ -580,16 +580,16 @@ public class AudioPlayerActivity extends AppCompatActivity {
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.nav_ors) {
-            Intent int20 = new Intent(AudioPlayerActivity.this, Our_Services_ADS.class);
-            startActivity(int20);
+            Intent intent = new Intent(AudioPlayerActivity.this, Our_Services_ADS.class);
+            startActivity(intent);
         } else if (item.getItemId() == R.id.nav_rate_us) {
-            String appPackageName = getString(R.string.share_url);
+            String appUrl = getString(R.string.share_url);
             Intent rateUsIntent = new Intent(Intent.ACTION_VIEW);  // Use an implicit intent
-            rateUsIntent.setData(Uri.parse(appPackageName));
+            rateUsIntent.setData(Uri.parse(appUrl));
             startActivity(rateUsIntent);
         } else if (item.getItemId() == R.id.nav_about) {
-            Intent intent3 = new Intent(AudioPlayerActivity.this, AboutActivity.class);
-            startActivity(intent3);
+            Intent intent = new Intent(AudioPlayerActivity.this, AboutActivity.class);
+            startActivity(intent);
         }else if (item.getItemId() == R.id.nav_share) {
             try{
                 String appLink = getString(R.string.share_url);

@@ -97,10 +97,10 @@ public class Book_Pdf extends AppCompatActivity implements OnLoadCompleteListene
         // تخصيص Spinner ليمتد عرضه بالكامل
         pageSpinner = findViewById(R.id.spinner);
 
-        ViewGroup.LayoutParams layo = pageSpinner.getLayoutParams();
-        layo.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        layo.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        pageSpinner.setLayoutParams(layo);
+        ViewGroup.LayoutParams layoutParams = pageSpinner.getLayoutParams();
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        pageSpinner.setLayoutParams(layoutParams);
 
         // getPreferences uses a file private to this activity class, so these keys are not shared
         // with MainActivity.
@@ -204,15 +204,15 @@ public class Book_Pdf extends AppCompatActivity implements OnLoadCompleteListene
 
         // Spinner also reports its initial selection; settling it first keeps that report from
         // moving the viewer off the saved page.
-        AdapterView.OnItemSelectedListener pools = new AdapterView.OnItemSelectedListener() {
+        AdapterView.OnItemSelectedListener chapterListener = new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // الحصول على عنوان الفصل المحدد
-                String pos = (String) adapterView.getItemAtPosition(i);
+                String title = (String) adapterView.getItemAtPosition(i);
                 // Every title in the adapter was also put into titleToPage, so the lookup
                 // succeeds. requireNonNull throws if it ever fails.
-                int pages = (Integer) Objects.requireNonNull(titleToPage.get(pos));
-                pdfView.jumpTo(pages, true);
+                int page = (Integer) Objects.requireNonNull(titleToPage.get(title));
+                pdfView.jumpTo(page, true);
             }
 
             @Override
@@ -221,7 +221,7 @@ public class Book_Pdf extends AppCompatActivity implements OnLoadCompleteListene
         };
 
         pageSpinner.setSelection(0, false);
-        pageSpinner.setOnItemSelectedListener(pools);
+        pageSpinner.setOnItemSelectedListener(chapterListener);
     }
 
     /**
@@ -305,17 +305,17 @@ public class Book_Pdf extends AppCompatActivity implements OnLoadCompleteListene
             Intent intent = new Intent(this, AboutActivity.class);
             startActivity(intent);
         } else if (id == R.id.nav_rate_us) {
-            String AppUrl = getResources().getString(R.string.share_url);
+            String appUrl = getResources().getString(R.string.share_url);
             Intent browserIntent = new Intent(Intent.ACTION_VIEW);
-            browserIntent.setData(Uri.parse(AppUrl));
+            browserIntent.setData(Uri.parse(appUrl));
             startActivity(browserIntent);
         } else if (id == R.id.nav_share) {
             try {
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
                 intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.share_subject));
-                String appPackage = getResources().getString(R.string.share_url);
-                intent.putExtra(Intent.EXTRA_TEXT, appPackage);
+                String appUrl = getResources().getString(R.string.share_url);
+                intent.putExtra(Intent.EXTRA_TEXT, appUrl);
                 startActivity(Intent.createChooser(intent, getString(R.string.share_using)));
             } catch (Exception ignored) {}
             return true;

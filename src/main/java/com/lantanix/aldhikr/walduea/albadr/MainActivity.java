@@ -72,9 +72,9 @@ public class MainActivity extends AppCompatActivity {
 
         // Debug geography only applies on devices registered as test devices, and none are added
         // here.
-        ConsentDebugSettings.Builder builders = new ConsentDebugSettings.Builder(this);
-        builders.setDebugGeography(1);
-        ConsentDebugSettings debugSettings = builders.build();
+        ConsentDebugSettings.Builder debugSettingsBuilder = new ConsentDebugSettings.Builder(this);
+        debugSettingsBuilder.setDebugGeography(1);
+        ConsentDebugSettings debugSettings = debugSettingsBuilder.build();
 
         ConsentRequestParameters params = new ConsentRequestParameters.Builder()
                 .setConsentDebugSettings(debugSettings)
@@ -200,17 +200,17 @@ public class MainActivity extends AppCompatActivity {
             Intent intent = new Intent(this, AboutActivity.class);
             startActivity(intent);
         } else if (id == R.id.nav_rate_us) {
-            String AppUrl = getResources().getString(R.string.share_url);
+            String appUrl = getResources().getString(R.string.share_url);
             Intent browserIntent = new Intent(Intent.ACTION_VIEW);
-            browserIntent.setData(Uri.parse(AppUrl));
+            browserIntent.setData(Uri.parse(appUrl));
             startActivity(browserIntent);
         } else if (id == R.id.nav_share) {
             try {
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
                 intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.share_subject));
-                String appPackage = getResources().getString(R.string.share_url);
-                intent.putExtra(Intent.EXTRA_TEXT, appPackage);
+                String appUrl = getResources().getString(R.string.share_url);
+                intent.putExtra(Intent.EXTRA_TEXT, appUrl);
                 startActivity(Intent.createChooser(intent, getString(R.string.share_using)));
             } catch (Exception ignored) {}
             // Only the share branch returns true directly. The others fall through to super.

@@ -299,11 +299,11 @@ public class AudioPlayerActivityTest {
     public void bannerOnceAndOptionsMenu() {
         AudioPlayerActivity a = open();
         assertEquals(1, a.adViewContainer.getChildCount());
-        AdView banner = a.adLoader;
+        AdView banner = a.bannerAdView;
         assertSame(banner, a.adViewContainer.getChildAt(0));
         a.adViewContainer.requestLayout();
         idle(100);
-        assertSame(banner, a.adLoader);
+        assertSame(banner, a.bannerAdView);
         assertEquals(1, a.adViewContainer.getChildCount());
 
         shadowOf(a).clickMenuItem(R.id.nav_ors);
