@@ -20,6 +20,9 @@ import com.google.firebase.encoders.proto.ProtobufEncoder;
 import com.google.firebase.datatransport.TransportRegistrar;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 import com.google.firebase.messaging.FirebaseMessagingRegistrar;
+import com.google.firebase.platforminfo.DefaultUserAgentPublisher;
+import com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar;
+import com.google.firebase.platforminfo.LibraryVersion;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -61,20 +64,20 @@ public final class FirebaseComponentDispatcher implements storage.StoreFunction,
             case 6:
                 return FirebaseMessagingRegistrar.messagingTransport(container);
             default: {
-                Set libraryVersions = container.setOf(versions.LibraryVersionEntry.class);
-                versions.VersionRegistry versionRegistry = versions.VersionRegistry.instance;
-                // Double-checked creation of the shared VersionRegistry. The second read inside
-                // the class lock stops two threads from each creating one.
+                Set libraryVersions = container.setOf(LibraryVersion.class);
+                GlobalLibraryVersionRegistrar versionRegistry = GlobalLibraryVersionRegistrar.instance;
+                // Double-checked creation of the shared GlobalLibraryVersionRegistrar. The second read
+                // inside the class lock stops two threads from each creating one.
                 if (versionRegistry == null) {
-                    synchronized (versions.VersionRegistry.class) {
-                        versionRegistry = versions.VersionRegistry.instance;
+                    synchronized (GlobalLibraryVersionRegistrar.class) {
+                        versionRegistry = GlobalLibraryVersionRegistrar.instance;
                         if (versionRegistry == null) {
-                            versionRegistry = new versions.VersionRegistry(0);
-                            versions.VersionRegistry.instance = versionRegistry;
+                            versionRegistry = new GlobalLibraryVersionRegistrar(0);
+                            GlobalLibraryVersionRegistrar.instance = versionRegistry;
                         }
                     }
                 }
-                return new versions.UserAgentBuilder(libraryVersions, versionRegistry);
+                return new DefaultUserAgentPublisher(libraryVersions, versionRegistry);
             }
         }
     }

@@ -15,6 +15,7 @@ import com.google.android.datatransport.runtime.synchronization.SynchronizationE
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
+import com.google.firebase.platforminfo.LibraryVersion;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -27,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import storage.EventStore;
-import versions.LibraryVersionEntry;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirebaseComponentDispatcherTest {
@@ -82,8 +82,8 @@ public class FirebaseComponentDispatcherTest {
     public void createPicksTheComponent() {
         Context app = RuntimeEnvironment.getApplication();
         ComponentContainer container = new ComponentContainer().add(Context.class, app)
-                .add(LibraryVersionEntry.class, new LibraryVersionEntry("b", "2"))
-                .add(LibraryVersionEntry.class, new LibraryVersionEntry("a", "1"));
+                .add(LibraryVersion.class, new LibraryVersion("b", "2"))
+                .add(LibraryVersion.class, new LibraryVersion("a", "1"));
         assertSame(ExecutorsRegistrar.BG_EXECUTOR.get(), of(0).create(container));
         assertSame(ExecutorsRegistrar.LITE_EXECUTOR.get(), of(1).create(container));
         assertSame(ExecutorsRegistrar.BLOCKING_EXECUTOR.get(), of(2).create(container));
