@@ -1,7 +1,6 @@
 package app.callbacks;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import com.lantanix.aldhikr.walduea.albadr.AudioPlayerActivity;
 import com.lantanix.aldhikr.walduea.albadr.R;

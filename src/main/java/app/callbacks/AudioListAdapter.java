@@ -23,9 +23,9 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
 
 
     /**
-     * -1 means no row is selected.
+     * NO_POSITION means no row is selected.
      */
-    public int selectedPosition = -1;
+    public int selectedPosition = RecyclerView.NO_POSITION;
     public OnItemClickListener onItemClickListener;
 
     public interface OnItemClickListener {

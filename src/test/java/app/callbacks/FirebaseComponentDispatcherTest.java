@@ -3,7 +3,6 @@ package app.callbacks;
 import static org.junit.Assert.*;
 
 import android.content.Context;
-import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.google.android.datatransport.Priority;
@@ -27,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import metrics.MessageEvent;
 import storage.EventStore;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +64,12 @@ public class FirebaseComponentDispatcherTest {
             SynchronizationException thrown = assertThrows(SynchronizationException.class, () -> of(type).apply(cause));
             assertSame(cause, thrown.getCause());
         }
+    }
+
+    @Test
+    public void otherTypesEncodeAMessageEventAsProtobuf() {
+        assertArrayEquals(new byte[] {10, 2, 'm', '1', 18, 2, 'e', 'v', 24, 42},
+                (byte[]) of(99).apply(new MessageEvent("m1", "ev", 42)));
     }
 
     @Test

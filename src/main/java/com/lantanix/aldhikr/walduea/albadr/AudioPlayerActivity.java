@@ -425,7 +425,7 @@ public class AudioPlayerActivity extends AppCompatActivity {
         if (!mediaPlayer.isPlaying()) {
             mediaPlayer.start();
             playButton.setImageResource(R.drawable.ic_pause);
-            audioAdapter.setSelectedPosition(-1);
+            audioAdapter.setSelectedPosition(RecyclerView.NO_POSITION);
             isPlaying = true;
             progressHandler.post(progressUpdate);
             updateNotification();
