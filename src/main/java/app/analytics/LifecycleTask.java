@@ -60,7 +60,8 @@ public final class LifecycleTask implements Runnable {
                 pauseState.owner.sessionPending = false;
                 SessionState sessionState = tracker.sessionState;
                 ((SessionTracker) sessionState.owner).checkOnWorker();
-                // The final call to sessionState.recordForeground runs only while the core is enabled.
+                // The final call to sessionState.recordForeground runs only while the core is
+                // enabled.
                 if (((SessionTracker) sessionState.owner).core.isEnabled()) {
                     ((SessionTracker) sessionState.owner).getClock().getClass();
                     sessionState.recordForeground(false, System.currentTimeMillis());

@@ -23,9 +23,9 @@ public final class ValueCache extends BoundedCache {
     }
 
     /**
-     * Returns null for keys without a stored config or whose config reports size() of 0. An empty key
-     * fails the argument check. Otherwise the stored config is applied, or the config is loaded,
-     * and the result is read back from parsedCache.
+     * Returns null for keys without a stored config or whose config reports size() of 0. An empty
+     * key fails the argument check. Otherwise the stored config is applied, or the config is
+     * loaded, and the result is read back from parsedCache.
      */
     @Override
     public final Object create(Object obj) {

@@ -12,8 +12,8 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * In onAdDismissedFullScreenContent, index 0 shows a toast and opens the book screen, and any other index opens the audio
- * player. Either way, another interstitial is then requested.
+ * In onAdDismissedFullScreenContent, index 0 shows a toast and opens the book screen, and any other
+ * index opens the audio player. Either way, another interstitial is then requested.
  */
 public final class ActivityLaunchTask extends FullScreenContentCallback {
     public final int index;

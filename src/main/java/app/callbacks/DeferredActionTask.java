@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * The card constructor opens the book screen (kind 0) or the audio screen (kind 1) from
- * onAdDismissedFullScreenContent. The adapter constructor fixes kind 2 and forwards the dismissal and
- * the showing to the mediation listener.
+ * onAdDismissedFullScreenContent. The adapter constructor fixes kind 2 and forwards the dismissal
+ * and the showing to the mediation listener.
  */
 public final class DeferredActionTask extends FullScreenContentCallback {
     public final int kind;

@@ -66,8 +66,8 @@ public final class FirebaseComponentDispatcher implements storage.StoreFunction,
             default: {
                 Set libraryVersions = container.setOf(LibraryVersion.class);
                 GlobalLibraryVersionRegistrar versionRegistry = GlobalLibraryVersionRegistrar.instance;
-                // Double-checked creation of the shared GlobalLibraryVersionRegistrar. The second read
-                // inside the class lock stops two threads from each creating one.
+                // Double-checked creation of the shared GlobalLibraryVersionRegistrar. The second
+                // read inside the class lock stops two threads from each creating one.
                 if (versionRegistry == null) {
                     synchronized (GlobalLibraryVersionRegistrar.class) {
                         versionRegistry = GlobalLibraryVersionRegistrar.instance;

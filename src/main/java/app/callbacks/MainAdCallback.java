@@ -10,7 +10,8 @@ import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
 
 public final class MainAdCallback implements ConsentInformation.OnConsentInfoUpdateSuccessListener,
-        UserMessagingPlatform.OnConsentFormLoadSuccessListener, UserMessagingPlatform.OnConsentFormLoadFailureListener,
+        UserMessagingPlatform.OnConsentFormLoadSuccessListener,
+        UserMessagingPlatform.OnConsentFormLoadFailureListener,
         NavigationView.OnNavigationItemSelectedListener {
     public final MainActivity activity;
     public MainAdCallback(MainActivity activity) {

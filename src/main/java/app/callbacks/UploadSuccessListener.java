@@ -38,8 +38,8 @@ public final class UploadSuccessListener implements OnSuccessListener, Synchroni
   public final Object extra;
 
   /**
-   * kind 0, used by onSuccess: delay holds a time in milliseconds that is compared against value to decide
-   * whether the added item is new.
+   * kind 0, used by onSuccess: delay holds a time in milliseconds that is compared against value to
+   * decide whether the added item is new.
    */
   public UploadSuccessListener(AudioPlayerActivity context, long time, Date value, StorageReference storageRef) {
     this.kind = 0;
